@@ -1,0 +1,31 @@
+package segmentation;
+
+import common.Environment;
+import common.InstanceFactory;
+
+import logging.MetricsLogger;
+import logging.MetricsLoggers;
+
+import options.SegmenterOptions;
+
+/**
+ * Makes one SegmentationSession per options object, all sharing this Environment.
+ */
+public final class SessionFactory extends InstanceFactory {
+    public final Environment environment;
+
+    public SessionFactory(Environment environment) {
+        this.environment = environment;
+    }
+
+    @Override
+    public final Object createSession(Object options) {
+        // Options of any other type fail this cast with ClassCastException.
+        SegmenterOptions segmentationOptions = (SegmenterOptions) options;
+        Object imageUtils = SegmentationSession.IMAGE_UTILS;
+        // The metrics logger is fetched anew for every session.
+        MetricsLogger metricsLogger = MetricsLoggers.get();
+        Environment environment = this.environment;
+        return new SegmentationSession(environment, segmentationOptions, metricsLogger);
+    }
+}
