@@ -271,7 +271,7 @@ class TaskRunnable(
                     // devices without the stop-after-surface-removal quirk. Every other case
                     // always calls stop().
                     if (codecEncoder.input is SurfaceInput && !codecEncoder.forceStop
-                        && QuirkRegistry.current.find(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk::class.java) == null
+                        && QuirkRegistry.current.findByExactClass(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk::class.java) == null
                     ) {
                         if (codecEncoder.stopInsteadOfFlush) {
                             CameraLog.debug(codecEncoder.tag, "mMediaCodec.stop()")
@@ -479,8 +479,8 @@ class TaskRunnable(
             }
             7 -> {
                 val paint: ProcessorNode = arg0 as ProcessorNode
-                val view: SurfaceEdge? = arg1 as SurfaceEdge?
-                val gradientColor: Map.Entry<*, *>? = arg2 as Map.Entry<*, *>?
+                val view: SurfaceEdge = arg1 as SurfaceEdge
+                val gradientColor: Map.Entry<*, *> = arg2 as Map.Entry<*, *>
                 paint.linkOutputEdge(view, gradientColor)
                 return
             }
@@ -596,7 +596,7 @@ class TaskRunnable(
                         // device.
                         if (config.dataSpace === EncoderDataSpace.UNSPECIFIED) {
                             val quirk: MediaCodecDefaultDataSpaceQuirk? =
-                                QuirkRegistry.current.find(MediaCodecDefaultDataSpaceQuirk::class.java) as MediaCodecDefaultDataSpaceQuirk?
+                                QuirkRegistry.current.findByExactClass(MediaCodecDefaultDataSpaceQuirk::class.java) as MediaCodecDefaultDataSpaceQuirk?
                             if (workaroundEnabled && quirk != null) {
                                 val fallback = EncoderDataSpace.FALLBACK
                                 val configBuilder = EncoderConfigBuilder()

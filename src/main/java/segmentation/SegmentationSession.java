@@ -1,12 +1,12 @@
 package segmentation;
 
-import graph.GraphRunner;
+import app.dispatch.TaskDispatcher;
 
 import pipeline.BitmapFrame;
 import pipeline.BooleanOption;
 import pipeline.BufferFrame;
-import pipeline.Graph;
-import pipeline.GraphConfig;
+import A5.g_2;
+import A5.c_2;
 import pipeline.RatioOption;
 
 import support.Checks;
@@ -99,7 +99,7 @@ public final class SegmentationSession extends ModelTask {
      * frame.
      */
     public int frameCount;
-    public GraphRunner graphRunner;
+    public TaskDispatcher graphRunner;
     /**
      * Reported as isColdCall. It stays true from construction or release() until the first
      * successful run.
@@ -133,15 +133,15 @@ public final class SegmentationSession extends ModelTask {
             Object[] inputStreams = {"input_frames"};
             ArrayBackedList inputList = new ArrayBackedList(inputStreams, 1);
             Object[] outputStreams = {"output_frames"};
-            GraphConfig graphConfig = new GraphConfig(env, inputList, new ArrayBackedList(outputStreams, 1), hashMap);
-            this.graphRunner = new GraphRunner(graphConfig);
-            this.graphRunner.initialize();
+            c_2 graphConfig = new c_2(env, inputList, new ArrayBackedList(outputStreams, 1), hashMap);
+            this.graphRunner = new TaskDispatcher(graphConfig);
+            this.graphRunner.load();
         }
     }
 
     @Override
     public final synchronized void release() {
-        GraphRunner runner = this.graphRunner;
+        TaskDispatcher runner = this.graphRunner;
         if (runner != null) {
             runner.close();
             this.graphRunner = null;
@@ -255,24 +255,24 @@ public final class SegmentationSession extends ModelTask {
             this.frameCount = nextCount;
             this.frameCount = nextCount;
         }
-        GraphRunner runner = this.graphRunner;
+        TaskDispatcher runner = this.graphRunner;
         Checks.checkNotNull(runner);
         int sequenceId = this.frameCount;
         // Inputs are refused once the runner is closed. A missing graph is created lazily.
-        if (((AtomicBoolean) runner.closed).get()) {
+        if (((AtomicBoolean) runner.getTertiary()).get()) {
             throw new VisionException("close() already called, can't send any more inputs.", 13);
         }
-        if ((Graph) runner.graph == null) {
-            runner.initialize();
+        if ((g_2) runner.getSecondary() == null) {
+            runner.load();
         }
-        Graph graph = (Graph) runner.graph;
+        g_2 graph = (g_2) runner.getSecondary();
         Checks.checkNotNull(graph);
-        zzhx packetCreator = graph.packetCreator;
+        zzhx packetCreator = graph.c;
         Checks.checkNotNull(packetCreator);
         // seq_id is sent at the same timestamp as the frame that follows.
         zzhv sequencePacket = packetCreator.zzd(sequenceId);
         try {
-            zzhp nativeGraph = graph.nativeGraph;
+            zzhp nativeGraph = graph.b;
             Checks.checkNotNull(nativeGraph);
             nativeGraph.zzc("seq_id", sequencePacket, timestampUs);
         } catch (zzhu error) {
@@ -282,24 +282,24 @@ public final class SegmentationSession extends ModelTask {
             throw new VisionException("Mediapipe failed with message: ".concat(message), 13);
         }
         try {
-            GraphRunner currentRunner = this.graphRunner;
+            TaskDispatcher currentRunner = this.graphRunner;
             Checks.checkNotNull(currentRunner);
             ReadOnlyIterator emptyIterator = ListBase.EMPTY_ITERATOR;
             Object[] inputs = {frame};
             ArrayBackedList inputList = new ArrayBackedList(inputs, 1);
             OutputParser outputParser = new OutputParser();
             // Closed and lazy-init checks are repeated before run() on the current runner.
-            if (((AtomicBoolean) currentRunner.closed).get()) {
+            if (((AtomicBoolean) currentRunner.getTertiary()).get()) {
                 throw new VisionException("close() already called, can't send any more inputs.", 13);
             }
-            if ((Graph) currentRunner.graph == null) {
-                currentRunner.initialize();
+            if ((g_2) currentRunner.getSecondary() == null) {
+                currentRunner.load();
             }
             Z0_2 trace = Z0_2.i("MediaPipeGraphRunner#run");
             trace.a();
             Object output;
             try {
-                Graph currentGraph = (Graph) currentRunner.graph;
+                g_2 currentGraph = (g_2) currentRunner.getSecondary();
                 Checks.checkNotNull(currentGraph);
                 output = currentGraph.run(inputList, outputParser);
             } catch (Throwable runError) {

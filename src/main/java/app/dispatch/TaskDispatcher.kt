@@ -1252,7 +1252,7 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
         }
         for (entry in (tertiary as s_2).entries) {
             linkOutputEdge(inputEdge, entry)
-            (entry.value as p_2).a(H.a_2(this, inputEdge, entry, 7))
+            (entry.value as p_2).a(dispatch.TaskRunnable(this, inputEdge, entry, 7))
         }
         val outputs = tertiary as s_2
         val closeListener = C2.i_2(outputs, 1)

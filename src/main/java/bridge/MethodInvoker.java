@@ -1,0 +1,26 @@
+package bridge;
+
+import channel.MessageCodec;
+import channel.Messenger;
+import java.util.Arrays;
+import messaging.Reply;
+
+/** Invokes Dart methods on a named channel (MethodChannel): sends [method, arguments]. */
+public class MethodInvoker {
+    public final Messenger messenger;
+    public final String name;
+    public final MessageCodec codec;
+
+    public MethodInvoker(Messenger messenger, String name, MessageCodec codec) {
+        this.messenger = messenger;
+        this.name = name;
+        this.codec = codec;
+    }
+
+    /** callback, when a messaging.Reply, gets the decoded answer. */
+    public void invoke(String method, Object arguments, Object callback) {
+        Reply reply = callback instanceof Reply ? (Reply) callback : null;
+        messenger.send(name, codec.encodeMessage(Arrays.asList(method, arguments)),
+                reply == null ? null : r -> reply.reply(codec.decodeMessage(r)));
+    }
+}

@@ -1,0 +1,8 @@
+package common;
+
+/** Presentation timestamps of repeated frames, in microseconds. */
+public interface TimestampSource {
+    boolean hasNext();
+
+    long next();
+}

@@ -1,0 +1,7 @@
+package components;
+
+import container.ComponentContainer;
+
+public interface ComponentFactory {
+    Object create(ComponentContainer container);
+}

@@ -1,0 +1,5 @@
+package container;
+
+public interface ComponentContainer {
+    Object get(Class<?> type);
+}

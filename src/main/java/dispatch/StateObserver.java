@@ -1,0 +1,6 @@
+package dispatch;
+
+/** Observer of an ObservableValue; told each new value on its executor. */
+public interface StateObserver {
+    void onNewData(Object value);
+}

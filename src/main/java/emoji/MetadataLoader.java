@@ -1,0 +1,6 @@
+package emoji;
+
+/** Loads the emoji metadata and tells the callback. */
+public interface MetadataLoader {
+    void load(LoadCallback callback);
+}

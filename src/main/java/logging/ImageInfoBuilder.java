@@ -1,0 +1,6 @@
+package logging;
+
+public final class ImageInfoBuilder {
+    public ImageFormatType format;
+    public Integer sizeBytes;
+}

@@ -1,0 +1,6 @@
+package media;
+
+/** Listener of an audio sink. */
+public interface SinkListener {
+    void onAudioTrackReleased();
+}

@@ -1,0 +1,3 @@
+package node
+
+typealias ProcessorNode = app.dispatch.TaskDispatcher

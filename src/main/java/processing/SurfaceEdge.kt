@@ -1,0 +1,3 @@
+package processing
+
+typealias SurfaceEdge = R.p_2

@@ -1,0 +1,6 @@
+package recorder;
+
+/** Callback of an audio stream. */
+public interface AudioStreamCallback {
+    void onSilenceStateChanged(boolean silenced);
+}

@@ -1,0 +1,10 @@
+package recorder;
+
+/** Lifecycle of an EncoderSession. */
+public enum EncoderSessionState {
+    NOT_INITIALIZED,
+    INITIALIZING,
+    PENDING_RELEASE,
+    READY,
+    RELEASED
+}

@@ -1,0 +1,6 @@
+package support;
+
+/** Supplies a value on demand. */
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for RxJava's Action.
+package C7;
+
+public interface a_2 {
+    void run();
+}

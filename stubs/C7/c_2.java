@@ -1,0 +1,6 @@
+// Stand-in for RxJava's Consumer.
+package C7;
+
+public interface c_2 {
+    void accept(Object o);
+}

@@ -1,0 +1,27 @@
+// Stand-in for CameraX's AsyncFunction that turns an edge's surface into a SurfaceOutput.
+package R;
+
+import android.view.Surface;
+import java.util.function.Function;
+
+public class n_2 implements Function<Object, p4.w_2> {
+    private final p_2 edge;
+    private final o_2 surface;
+    private final int format;
+    private final B.j info;
+
+    public n_2(p_2 edge, o_2 surface, int format, B.j info, Object unused) {
+        this.edge = edge;
+        this.surface = surface;
+        this.format = format;
+        this.info = info;
+    }
+
+    @Override
+    public p4.w_2 apply(Object s) {
+        return Z3.C7_2.a(c -> {
+            c.b(new l_2((Surface) s, format, info, edge));
+            return "SurfaceOutput";
+        });
+    }
+}

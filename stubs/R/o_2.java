@@ -1,0 +1,31 @@
+// Stand-in for CameraX's SurfaceEdge.SettableSurface: the edge's surface, as a future.
+package R;
+
+import android.view.Surface;
+
+public class o_2 {
+    private k0.i_2 completer;
+    private final p4.w_2 future = Z3.C7_2.a(c -> {
+        completer = c;
+        return "SettableSurface";
+    });
+    public Surface d; // the provided surface
+    public boolean e; // settled
+
+    public p4.w_2 c() {
+        return future;
+    }
+
+    synchronized boolean a(Surface surface) {
+        if (e) return false;
+        e = true;
+        d = surface;
+        return completer.b(surface);
+    }
+
+    synchronized boolean b(Throwable error) {
+        if (e) return false;
+        e = true;
+        return completer.c(error);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Flutter's KeyboardManager.ViewDelegate.
+package S6;
+
+public interface F_2 {
+}

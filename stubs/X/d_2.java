@@ -1,0 +1,16 @@
+// Stand-in for CameraX's ProcessCameraProvider state.
+package X;
+
+import android.content.Context;
+import java.util.HashMap;
+import java.util.Map;
+
+public class d_2 {
+    public final Object a = new Object();
+    public Object b; // initialize future
+    public p4.w_2 c; // shutdown future
+    public B.D_2 e; // CameraX instance
+    public Context f;
+    public final Map<Object, Object> g = new HashMap<>(); // lifecycle cameras
+    public final Map<Object, Object> h = new HashMap<>(); // camera infos
+}
