@@ -17,6 +17,6 @@ public class y_2 {
 
     /** send: the encoded message goes out; the decoded reply goes to the adapter. */
     public void R(List<?> message, i7.q0_2 reply) {
-        a.send(b, c.a(message), bytes -> reply.a(c.b(bytes), b));
+        a.send(b, c.encodeMessage(message), bytes -> reply.a(c.decodeMessage(bytes), b));
     }
 }

@@ -79,9 +79,21 @@ public class z_2 {
                 w(o, e.getKey());
                 w(o, e.getValue());
             }
+        } else if (id(v) != null) {
+            o.write(128);
+            w(o, id(v));
         } else {
             throw new IllegalArgumentException("Unsupported value: '" + v + "' of type '" + v.getClass() + "'");
         }
+    }
+
+    /** The identifier that a registered native instance travels as (type 128); null: not sendable. */
+    protected Long id(Object v) {
+        return null;
+    }
+
+    protected Object instance(long id) {
+        throw new IllegalArgumentException("Message corrupted");
     }
 
     private static int n(ByteBuffer b) {
@@ -90,7 +102,7 @@ public class z_2 {
     }
 
     private Object r(ByteBuffer b) {
-        switch (b.get()) {
+        switch (b.get() & 0xff) {
             case 0: return null;
             case 1: return true;
             case 2: return false;
@@ -118,6 +130,7 @@ public class z_2 {
                 for (int i = 0; i < c; i++) m.put(r(b), r(b));
                 return m;
             }
+            case 128: return instance(((Number) r(b)).longValue());
             default: throw new IllegalArgumentException("Message corrupted");
         }
     }

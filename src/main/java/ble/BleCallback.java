@@ -1,13 +1,12 @@
 package ble;
 
-import channel.Messenger;
 
 /** Dart side of the peripheral plugin; the suffix tells plugin instances' channels apart. */
 public class BleCallback {
-    public final Messenger messenger;
+    public final d7.g_2 messenger;
     public final String channelSuffix;
 
-    public BleCallback(Messenger messenger, String channelSuffix) {
+    public BleCallback(d7.g_2 messenger, String channelSuffix) {
         this.messenger = messenger;
         this.channelSuffix = channelSuffix;
     }

@@ -1,17 +1,15 @@
 package bridge;
 
-import channel.MessageCodec;
-import channel.Messenger;
 import java.util.Arrays;
 import messaging.Reply;
 
 /** Invokes Dart methods on a named channel (MethodChannel): sends [method, arguments]. */
 public class MethodInvoker {
-    public final Messenger messenger;
+    public final d7.g_2 messenger;
     public final String name;
-    public final MessageCodec codec;
+    public final d7.z_2 codec;
 
-    public MethodInvoker(Messenger messenger, String name, MessageCodec codec) {
+    public MethodInvoker(d7.g_2 messenger, String name, d7.z_2 codec) {
         this.messenger = messenger;
         this.name = name;
         this.codec = codec;

@@ -1,19 +1,17 @@
 package messaging;
 
-import channel.MessageCodec;
-import channel.Messenger;
 
 /** A named channel whose messages the codec encodes and the messenger carries (BasicMessageChannel). */
 public class MessageChannel {
-    public final Messenger messenger;
+    public final d7.g_2 messenger;
     public final String name;
-    public final MessageCodec codec;
+    public final d7.z_2 codec;
     public final Object taskQueue;
 
-    public MessageChannel(Messenger messenger, String name, Object codec, Object taskQueue) {
+    public MessageChannel(d7.g_2 messenger, String name, Object codec, Object taskQueue) {
         this.messenger = messenger;
         this.name = name;
-        this.codec = (MessageCodec) codec;
+        this.codec = (d7.z_2) codec;
         this.taskQueue = taskQueue;
     }
 

@@ -1,0 +1,3 @@
+package channel
+
+typealias Messenger = d7.g_2
