@@ -6,14 +6,13 @@ import java.util.ArrayList;
 
 /**
  * Binary graph config. Reads the graph's stream and side-packet names (fields 10 input_stream,
- * 15 output_stream, 16 input_side_packet, 17 output_side_packet); other fields are skipped.
+ * 15 output_stream, 16 input_side_packet); other fields are skipped.
  */
 public class E0_2 extends GeneratedMessage {
     public static final E0_2 DEFAULT = new E0_2();
     public final ArrayList<String> inputStreams = new ArrayList<>();
     public final ArrayList<String> outputStreams = new ArrayList<>();
     public final ArrayList<String> inputSidePackets = new ArrayList<>();
-    public final ArrayList<String> outputSidePackets = new ArrayList<>();
     public I0_2 executor;
 
     /** parseFrom. */
@@ -32,7 +31,7 @@ public class E0_2 extends GeneratedMessage {
                 int length = (int) varint(bytes, pos), start = pos[0];
                 skip(bytes, pos, length);
                 ArrayList<String> list = field == 10 ? config.inputStreams : field == 15 ? config.outputStreams
-                        : field == 16 ? config.inputSidePackets : field == 17 ? config.outputSidePackets : null;
+                        : field == 16 ? config.inputSidePackets : null;
                 if (list != null) list.add(new String(bytes, start, length, StandardCharsets.UTF_8));
             } else {
                 throw new B1_2("Protocol message tag had invalid wire type.");
@@ -86,7 +85,6 @@ public class E0_2 extends GeneratedMessage {
         inputStreams.addAll(o.inputStreams);
         outputStreams.addAll(o.outputStreams);
         inputSidePackets.addAll(o.inputSidePackets);
-        outputSidePackets.addAll(o.outputSidePackets);
         if (o.executor != null) executor = o.executor;
     }
 }
