@@ -16,7 +16,7 @@ import encoder.*;
 import java.io.File;
 import java.util.*;
 import java.util.concurrent.*;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,150 +24,145 @@ import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecorderTest {
-    static void run(Object a, Object b, Object c, int k) {
-        new TaskRunnable(a, b, c, k).run();
-    }
-    static f0.h_2 data(int flags) {
-        MediaCodec.BufferInfo i = new MediaCodec.BufferInfo();
-        i.flags = flags;
-        return new f0.h_2(null, i);
-    }
-    static CodecEncoder enc(EncoderState s) throws Exception {
-        ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(64, 64, (i, o) -> {}));
-        MediaCodec c = MediaCodec.createEncoderByType("video/avc");
-        MediaFormat f = MediaFormat.createVideoFormat("video/avc", 320, 240);
-        c.configure(f, null, null, 1);
-        c.start();
-        CodecEncoder e = new CodecEncoder("E", c, f, new SurfaceInput());
-        e.state = s;
-        return e;
-    }
-
-    @Test
-    public void cv1_recorderVideoData() {
-        Y.K_2 rec = new Y.K_2(Runnable::run, true);
-        k0.i_2 done = new k0.i_2();
-        TaskDispatcher d = new TaskDispatcher(done, new Y.i_2(null), rec, 23);
-        f0.h_2 k1 = data(1), k2 = data(1), p = data(0), k3 = data(1), p2 = data(0);
-        d.q(k1);
-        d.q(k2);
-        assertTrue(k1.c.get() && !k2.c.get() && rec.W == k2);
-        d.q(p);
-        assertTrue(k2.c.get() && p.c.get() && rec.W == null && rec.G.k == 1);
-        rec.o = false;
-        d.q(k3);
-        d.q(p2);
-        assertEquals(List.of(k3, p2), rec.D);
-        assertTrue(k3.c.get() && p2.c.get());
-        d.k();
-        assertTrue(done.isDone());
-    }
-
-    @Test
-    public void cv2_availableBytes() {
-        File dir = new File("/tmp/rec");
-        ShadowStatFs.registerStats(dir, 100, 50, 20);
-        assertEquals(20L * 4096, new ImageCaptureHandler(new Y.n_2(new File(dir, "v"))).getAvailableBytes());
-        assertEquals(Long.MAX_VALUE, new ImageCaptureHandler(new Y.n_2(new File("v"))).getAvailableBytes());
-    }
-
-    @Test
-    public void cv3_surfaceRequestConfiguresSession() throws Exception {
-        quirks.QuirkRegistry.current = new ImageCaptureHandler(List.of(new MediaCodecDefaultDataSpaceQuirk()));
-        CodecEncoder e = enc(CONFIGURED);
-        ArrayDeque<Runnable> q = new ArrayDeque<>();
-        VideoRecorder rec = new VideoRecorder(cfg -> e, q::add);
-        SurfaceRequestCallback cb = new SurfaceRequestCallback(rec);
-        SurfaceRequestInfo req = new SurfaceRequestInfo(new Size(1280, 720), DynamicRangeSpec.SDR, new Range<>(30, 30));
-        run(cb, req, InputTimebase.UPTIME, 10);
-        EncoderSession s = rec.encoderSession;
-        assertEquals(6_222_222, rec.videoEncoderConfig.bitrate);
-        assertSame(EncoderDataSpace.FALLBACK, rec.videoEncoderConfig.dataSpace);
-        assertTrue(s.state == EncoderSessionState.INITIALIZING && s.surfaceRequest == req);
-        while (!q.isEmpty()) q.poll().run();
-        assertTrue(s.state == EncoderSessionState.READY && s.encoder == e);
-        run(cb, req, null, 10);
-        assertSame(s, rec.encoderSession);
-    }
-
-    @Test
-    public void cv4_cancelSurfaceUpdate() throws Exception {
-        SurfaceUpdateTracker t = new SurfaceUpdateTracker(new SurfaceUpdateSource(null));
-        SurfaceUpdate u = new SurfaceUpdate(null);
-        t.pendingUpdates.add(u);
-        t.parent.pendingUpdates.add(u);
-        AtomicBoolean f = new AtomicBoolean();
-        Thread th = new Thread(() -> assertThrows(IllegalStateException.class, () -> run(f, t, u, 11)));
-        th.start();
-        th.join();
-        assertFalse(f.get() || t.pendingUpdates.isEmpty());
-        run(f, t, u, 11);
-        assertTrue(f.get() && t.pendingUpdates.isEmpty() && t.parent.pendingUpdates.isEmpty());
-    }
-
-    @Test
-    public void cv5_codecStopped() throws Exception {
-        CodecEncoder e = enc(PENDING_START_PAUSED), r = enc(PENDING_RELEASE);
-        List<Object> seen = new ArrayList<>();
-        run(e, new ArrayList<>(), (Runnable) () -> seen.add(e.state), 18);
-        run(r, new ArrayList<>(), (Runnable) () -> seen.add(r.state), 18);
-        seen.addAll(List.of(e.state, r.state));
-        assertEquals(List.of(PENDING_START_PAUSED, PENDING_RELEASE, PAUSED, RELEASED), seen);
-    }
-
-    @Test
-    public void cv6_encodeErrorAndPost() {
-        List<Object> got = new ArrayList<>();
-        EncoderCallback cb = new EncoderCallback() {
-            public void onEncodeStop() { got.add("stop"); }
-            public void onEncodeError(EncodeFailure f) { got.add(f); }
-        };
-        Throwable cause = new Exception();
-        new TaskRunnable(cb, 0, "boom", cause).run();
-        EncodeFailure f = (EncodeFailure) got.remove(0);
-        assertTrue(f.getMessage() == "boom" && f.getCause() == cause);
-        CodecEncoder e = new CodecEncoder("P", null, null, null);
-        e.state = ERROR;
-        run(new BufferProvider(e), (Executor) got::add, cb, 20);
-        e.state = STARTED;
-        run(new BufferProvider(e), (Executor) x -> { throw new RejectedExecutionException(); }, cb, 20);
-        assertTrue(got.isEmpty());
-        assertTrue(ShadowLog.getLogsForTag("P").get(0).throwable instanceof RejectedExecutionException);
-        run(new BufferProvider(e), (Executor) Runnable::run, cb, 20);
-        assertEquals(List.of("stop"), got);
-    }
-
-    @Test
-    public void cv7_observerGetsCurrent() {
-        ObservableValue v = new ObservableValue("now");
-        List<Object> got = new ArrayList<>();
-        ArrayDeque<Runnable> q = new ArrayDeque<>();
-        StateObserver o = got::add;
-        Executor ex = q::add;
-        run(v, o, ex, 19);
-        assertTrue(v.observers.get(o) == ex && got.isEmpty());
-        q.poll().run();
-        assertEquals(List.of("now"), got);
-    }
-
-    @Test
-    public void cv8_audioCallbacks() {
-        AudioCaptureSource src = new AudioCaptureSource();
-        handlers.CallbackRouter r = new handlers.CallbackRouter(0, null, null);
-        Executor ex = Runnable::run;
-        run(src, ex, r, 14);
-        assertTrue(src.callbackExecutor == ex && src.callback == r);
-        src.state = AudioCaptureSource.State.STARTED;
-        assertThrows(AssertionError.class, () -> run(src, ex, r, 14));
-        BufferedAudioStream bs = new BufferedAudioStream(new AudioRecord(1, 44100, 16, 2, 4096));
-        BufferedAudioStream.Stream st = bs.stream;
-        AudioStreamCallback cb = s -> {};
-        SerialExecutor e1 = new SerialExecutor(ex), e2 = new SerialExecutor(ex);
-        run(bs, cb, e1, 15);
-        RecordingConfigListener l = st.recordingCallback;
-        run(bs, cb, e2, 15);
-        assertTrue(l != null && st.recordingCallback == l && st.callbackExecutor == e2 && st.streamCallback == cb);
-        st.released.set(true);
-        assertThrows(IllegalStateException.class, () -> run(bs, cb, e1, 15));
-    }
+  static void run(Object a, Object b, Object c, int k) {
+    new TaskRunnable(a, b, c, k).run();
+  }
+  static f0.h_2 data(int f) {
+    MediaCodec.BufferInfo i = new MediaCodec.BufferInfo();
+    i.flags = f;
+    return new f0.h_2(null, i);
+  }
+  static CodecEncoder enc(EncoderState s) throws Exception {
+    ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(64, 64, (i, o) -> {}));
+    MediaCodec c = MediaCodec.createEncoderByType("video/avc");
+    MediaFormat f = MediaFormat.createVideoFormat("video/avc", 320, 240);
+    c.configure(f, null, null, 1);
+    c.start();
+    CodecEncoder e = new CodecEncoder("E", c, f, new SurfaceInput());
+    e.state = s;
+    return e;
+  }
+  @Test
+  public void cv1_recorderVideoData() {
+    Y.K_2 rec = new Y.K_2(Runnable::run, true);
+    k0.i_2 done = new k0.i_2();
+    TaskDispatcher d = new TaskDispatcher(done, new Y.i_2(null), rec, 23);
+    f0.h_2 k1 = data(1), k2 = data(1), p = data(0), k3 = data(1), p2 = data(0), s = data(1);
+    d.q(k1);
+    d.q(k2);
+    assertTrue(k1.c.get() && !k2.c.get() && rec.W == k2);
+    d.q(p);
+    assertTrue(k2.c.get() && p.c.get() && rec.W == null && rec.G.k == 1);
+    rec.s = true;
+    d.q(s);
+    assertTrue(s.c.get() && rec.W == null);
+    rec.o = rec.s = false;
+    d.q(k3);
+    d.q(p2);
+    assertEquals(List.of(k3, p2), rec.D);
+    assertTrue(k3.c.get() && p2.c.get());
+    d.k();
+    k0.i_2 bad = new k0.i_2();
+    new TaskDispatcher(bad, null, rec, 23).i(new f0.g_2("x", null));
+    assertTrue(done.isDone() && bad.isDone());
+  }
+  @Test
+  public void cv2_availableBytes() {
+    ShadowStatFs.registerStats("/d", 100, 50, 20);
+    assertEquals(81920, new ImageCaptureHandler(new Y.n_2(new File("/d/v"))).getAvailableBytes());
+    assertEquals(Long.MAX_VALUE, new ImageCaptureHandler(new Y.n_2(new File("v"))).getAvailableBytes());
+  }
+  @Test
+  public void cv3_surfaceRequestGetsSession() throws Exception {
+    quirks.QuirkRegistry.current = new ImageCaptureHandler(List.of(new MediaCodecDefaultDataSpaceQuirk()));
+    CodecEncoder e = enc(CONFIGURED);
+    ArrayDeque<Runnable> q = new ArrayDeque<>();
+    VideoRecorder rec = new VideoRecorder(cfg -> e, q::add);
+    SurfaceRequestCallback cb = new SurfaceRequestCallback(rec);
+    SurfaceRequestInfo req = new SurfaceRequestInfo(new Size(1280, 720), DynamicRangeSpec.SDR, new Range<>(30, 30));
+    run(cb, req, InputTimebase.UPTIME, 10);
+    EncoderSession s = rec.encoderSession;
+    assertEquals(6_222_222, rec.videoEncoderConfig.bitrate);
+    assertSame(EncoderDataSpace.FALLBACK, rec.videoEncoderConfig.dataSpace);
+    assertTrue(s.state == EncoderSessionState.INITIALIZING && s.surfaceRequest == req);
+    while (!q.isEmpty()) q.poll().run();
+    assertTrue(s.state == EncoderSessionState.READY && s.encoder == e);
+    run(cb, req, null, 10);
+    assertSame(s, rec.encoderSession);
+  }
+  @Test
+  public void cv4_cancelSurfaceUpdate() throws Exception {
+    SurfaceUpdateTracker t = new SurfaceUpdateTracker(new SurfaceUpdateSource(null));
+    SurfaceUpdate u = new SurfaceUpdate(null);
+    t.pendingUpdates.add(u);
+    t.parent.pendingUpdates.add(u);
+    AtomicBoolean f = new AtomicBoolean();
+    Thread th = new Thread(() -> assertThrows(IllegalStateException.class, () -> run(f, t, u, 11)));
+    th.start();
+    th.join();
+    assertFalse(f.get() || t.pendingUpdates.isEmpty());
+    run(f, t, u, 11);
+    assertTrue(f.get() && t.pendingUpdates.isEmpty() && t.parent.pendingUpdates.isEmpty());
+  }
+  @Test
+  public void cv5_codecStopped() throws Exception {
+    CodecEncoder e = enc(PENDING_START_PAUSED), r = enc(PENDING_RELEASE);
+    List<Object> seen = new ArrayList<>();
+    run(e, new ArrayList<>(), (Runnable) () -> seen.add(e.state), 18);
+    run(r, new ArrayList<>(), (Runnable) () -> seen.add(r.state), 18);
+    seen.addAll(List.of(e.state, r.state));
+    assertEquals(List.of(PENDING_START_PAUSED, PENDING_RELEASE, PAUSED, RELEASED), seen);
+  }
+  @Test
+  public void cv6_encodeErrorAndPost() {
+    List<Object> got = new ArrayList<>();
+    EncoderCallback cb = new EncoderCallback() {
+      public void onEncodeStop() { got.add("stop"); }
+      public void onEncodeError(EncodeFailure f) { got.add(f); }
+    };
+    Throwable cause = new Exception();
+    new TaskRunnable(cb, 0, "boom", cause).run();
+    EncodeFailure f = (EncodeFailure) got.remove(0);
+    assertTrue(f.getMessage() == "boom" && f.getCause() == cause);
+    CodecEncoder e = new CodecEncoder("P", null, null, null);
+    e.state = ERROR;
+    run(new BufferProvider(e), (Executor) got::add, cb, 20);
+    e.state = STARTED;
+    run(new BufferProvider(e), (Executor) x -> { throw new RejectedExecutionException(); }, cb, 20);
+    assertTrue(ShadowLog.getLogsForTag("P").get(0).throwable instanceof RejectedExecutionException);
+    run(new BufferProvider(e), (Executor) Runnable::run, cb, 20);
+    assertEquals(List.of("stop"), got);
+  }
+  @Test
+  public void cv7_observerGetsCurrent() {
+    ObservableValue v = new ObservableValue("now");
+    List<Object> got = new ArrayList<>();
+    ArrayDeque<Runnable> q = new ArrayDeque<>();
+    StateObserver o = got::add;
+    Executor ex = q::add;
+    run(v, o, ex, 19);
+    assertTrue(v.observers.get(o) == ex && got.isEmpty());
+    q.poll().run();
+    assertEquals(List.of("now"), got);
+  }
+  @Test
+  public void cv8_audioCallbacks() {
+    AudioCaptureSource src = new AudioCaptureSource();
+    handlers.CallbackRouter r = new handlers.CallbackRouter(0, null, null);
+    Executor ex = Runnable::run;
+    run(src, ex, r, 14);
+    assertTrue(src.callbackExecutor == ex && src.callback == r);
+    src.state = AudioCaptureSource.State.STARTED;
+    assertThrows(AssertionError.class, () -> run(src, ex, r, 14));
+    BufferedAudioStream bs = new BufferedAudioStream(new AudioRecord(1, 44100, 16, 2, 4096));
+    BufferedAudioStream.Stream st = bs.stream;
+    AudioStreamCallback cb = s -> {};
+    SerialExecutor e1 = new SerialExecutor(ex), e2 = new SerialExecutor(ex);
+    run(bs, cb, e1, 15);
+    RecordingConfigListener l = st.recordingCallback;
+    run(bs, cb, e2, 15);
+    assertTrue(l != null && st.recordingCallback == l && st.callbackExecutor == e2 && st.streamCallback == cb);
+    st.released.set(true);
+    assertThrows(IllegalStateException.class, () -> run(bs, cb, e1, 15));
+  }
 }
