@@ -17,7 +17,7 @@ public class p_2 {
     public int i; // rotation degrees
     public boolean j; // consumer linked
     public boolean k; // closed
-    public final o_2 l = new o_2();
+    public o_2 l = new o_2(); // replaced on invalidate
     public final List<Runnable> m = new ArrayList<>(); // on-invalidated listeners
     public final List<Consumer<Object>> o = new ArrayList<>(); // transformation-update listeners
 
@@ -49,10 +49,13 @@ public class p_2 {
         return new r_2(g.f(), camera, primary, l);
     }
 
-    /** invalidate: the listeners relink the stream. */
+    /** invalidate: a fresh surface, unlinked, which the listeners relink. */
     public void invalidate() {
         Z3.F0_2.a();
         b();
+        l.b(new IllegalStateException("Edge is invalidated."));
+        l = new o_2();
+        j = false;
         for (Runnable r : new ArrayList<>(m)) r.run();
     }
 

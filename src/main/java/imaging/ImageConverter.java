@@ -18,6 +18,10 @@ public final class ImageConverter {
 
     /** Compresses an NV21 frame to JPEG (YUV to RGB with BT.601 video-range coefficients). */
     public static byte[] toJpeg(int width, byte[] nv21, int height) {
+        return toJpeg(width, nv21, height, 100);
+    }
+
+    public static byte[] toJpeg(int width, byte[] nv21, int height, int quality) {
         int[] argb = new int[width * height];
         int chroma = width * height;
         for (int y = 0; y < height; y++) {
@@ -30,7 +34,7 @@ public final class ImageConverter {
             }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Bitmap.createBitmap(argb, width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        Bitmap.createBitmap(argb, width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, quality, out);
         return out.toByteArray();
     }
 
