@@ -4,13 +4,16 @@ package S6;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputMethodManager;
 
 public class u_2 extends View implements F_2 {
     /** Stand-in for Flutter's TextInputPlugin. */
     public static class T {
-        public InputMethodManager b;
+        public final T b = this; // input-method side: accepts text while a connection is open
         public InputConnection j; // last connection created
+
+        public boolean isAcceptingText() {
+            return j != null;
+        }
     }
 
     public final d7.g_2 binaryMessenger;
@@ -19,6 +22,5 @@ public class u_2 extends View implements F_2 {
     public u_2(Context context, d7.g_2 messenger) {
         super(context);
         binaryMessenger = messenger;
-        F.b = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 }

@@ -9,16 +9,16 @@ public class EglRenderer {
     public final CopyOnWriteArrayList<FrameListener> frameListeners = new CopyOnWriteArrayList<>();
     public final CopyOnWriteArrayList<RenderListener> renderListeners = new CopyOnWriteArrayList<>();
 
-    /** Render-thread body of removeFrameListener: releases the waiting caller and drops the listener. */
+    /** Render-thread body of removeFrameListener: drops the listener, then releases the waiting caller. */
     public static void f(EglRenderer r, CountDownLatch latch, FrameListener listener) {
-        latch.countDown();
         r.frameListeners.remove(listener);
+        latch.countDown();
     }
 
     /** The same for a render listener. */
     public static void b(EglRenderer r, CountDownLatch latch, RenderListener listener) {
-        latch.countDown();
         r.renderListeners.remove(listener);
+        latch.countDown();
     }
 
     public interface FrameListener {

@@ -1,9 +1,8 @@
 package bridge;
 
-import java.util.Arrays;
 import messaging.Reply;
 
-/** Invokes Dart methods on a named channel (MethodChannel): sends [method, arguments]. */
+/** Invokes Dart methods on a named channel (MethodChannel): sends the encoded method call. */
 public class MethodInvoker {
     public final d7.g_2 messenger;
     public final String name;
@@ -15,10 +14,10 @@ public class MethodInvoker {
         this.codec = codec;
     }
 
-    /** callback, when a messaging.Reply, gets the decoded answer. */
+    /** callback, when a messaging.Reply, gets the decoded envelope ({result} or {code, message, details}), or null. */
     public void invoke(String method, Object arguments, Object callback) {
         Reply reply = callback instanceof Reply ? (Reply) callback : null;
-        messenger.send(name, codec.encodeMessage(Arrays.asList(method, arguments)),
-                reply == null ? null : r -> reply.reply(codec.decodeMessage(r)));
+        messenger.send(name, codec.encodeMethodCall(new d7.p_2(method, arguments)),
+                reply == null ? null : r -> reply.reply(r == null ? null : codec.decodeEnvelope(r)));
     }
 }
