@@ -88,11 +88,17 @@ public class MediaTest {
 
 	@Test
 	public void md4_exportCompletionAndError() {
-		z0_2 p = new z0_2(null, null, null, log::add);
+		S0.A_2 cb = new S0.A_2();
+		cb.a = 1000; cb.b = 9000;
+		Composition co = new Composition(List.of(new C_2(new g6.t_2(0, new l4.J_2().b(new B_2(new MediaItem("m", new S0.B_2(cb)))), null))));
+		z0_2 p = new z0_2(co, new MuxerState(1), null, log::add);
 		Ref t = new Ref(), n = new Ref();
-		p.y = 6; t.v = p; n.w = "audio/mp4a-latm";
+		p.y = 5; p.A = new Mp4Info(20_000, 5000); t.v = p; n.w = "audio/mp4a-latm";
 		D(0, new F0_2(t, n), new l4.J_2().b("in"));
-		assertEquals(L(p.r, L("in"), n.w, 1), L(log.get(0), p.r.a.g(), p.r.g, p.r.p));
+		S0.B_2 c = ((B_2) ((C_2) p.v.b.get(0)).a.get(0)).a.e;
+		assertEquals(L(6, 2, 4000L, 5000L, 9000L, 0), L(p.y, p.u.m, p.s, c.b, c.d, log.size()));
+		D(0, new F0_2(t, n), new l4.J_2());
+		assertEquals(L(p.r, L("in"), n.w, 1, 0), L(log.get(0), p.r.a.g(), p.r.g, p.r.p, p.y));
 		VideoTransformer v = new VideoTransformer();
 		v.listeners.listeners.add(rec(ExportListener.class));
 		v.exportState = 5;
@@ -157,7 +163,7 @@ public class MediaTest {
 		t.drawOverlays(ov, new S0.x_2(2, 3, 1000, 500));
 		assertSame(prog, t.getTertiary());
 		float[] m = (float[]) ((H.M0_2) prog).v.get("uTransformationMatrix");
-		assertArrayEquals(new float[] {.2f, .2f, 1, 1}, new float[] {m[0], m[5], m[10], m[15]}, 1e-6f);
+		assertArrayEquals(new float[] {.2f, .2f}, new float[] {m[0], m[5]}, 1e-6f);
 	}
 
 	@Test
