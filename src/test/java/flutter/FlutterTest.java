@@ -22,6 +22,7 @@ import java.security.*;
 import java.util.*;
 import org.junit.*;
 import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
 import org.webrtc.*;
 import plugin.*;
 import webview.*;
@@ -95,6 +96,9 @@ public class FlutterTest {
 		var o = new ByteArrayOutputStream();
 		Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
 		assertEquals(2, new ImageCaptureHandler(null, 0).decodeImage(ByteBuffer.wrap(o.toByteArray()), null).getHeight());
+	}
+	@Test @GraphicsMode(GraphicsMode.Mode.NATIVE) public void fl10_badBytesGiveNull() {
+		assertNull(new ImageCaptureHandler(null, 0).decodeImage(ByteBuffer.wrap(new byte[] {1, 2, 3}), null));
 	}
 	@Test public void fl11_webview() {
 		var ir = new instances.InstanceRegistry(); var js = new s7.t_2("n", new s7.u_2(new s7.v_2(ir, m)));
