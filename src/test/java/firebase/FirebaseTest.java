@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.app.job.JobParameters;
 import android.content.*;
+import android.graphics.Bitmap;
 import android.os.*;
 import app.dispatch.TaskDispatcher;
 import app.tasks.DispatchTask;
@@ -36,12 +37,13 @@ public class FirebaseTest {
     shadowOf(s.getSystemService(KeyguardManager.class)).setinRestrictedInputMode(bg);
     return new TaskDispatcher(s, new A5.f_2(b), Executors.newSingleThreadExecutor()).showNotification();
   }
+  private Notification n() { return shadowOf(nm).getNotification("t", 0); }
   @Test public void fb1_showNotification() {
     assertTrue(show(true, "gcm.n.title", "T", "gcm.notification.body", "B", "gcm.n.tag", "t",
         "gcm.n.android_channel_id", "no", "gcm.n.notification_priority", "1", "gcm.n.visibility", "5",
         "gcm.n.sticky", "1", "gcm.n.light_settings", "[\"#00ff00\",1,2]", "gcm.n.default_sound", "1",
         "gcm.n.link", "http://x", "k", "v", "google.c.a.e", "1"));
-    Notification n = shadowOf(nm).getNotification("t", 0);
+    Notification n = n();
     Intent i = shadowOf(n.contentIntent).getSavedIntent();
     // visibility 5 skipped
     assertEquals(List.of("Miscellaneous", "T", "B", android.R.drawable.sym_def_app_icon, 1, 0, 1, 1, 0xff00ff00, true,
@@ -53,8 +55,32 @@ public class FirebaseTest {
   @Test public void fb1_requestedChannel() {
     nm.createNotificationChannel(new NotificationChannel("c1", "C", 3));
     assertTrue(show(true, "gcm.n.android_channel_id", "c1", "gcm.n.tag", "t"));
-    assertEquals("c1", shadowOf(nm).getNotification("t", 0).getChannelId());
+    assertEquals("c1", n().getChannelId());
     assertNull(nm.getNotificationChannel("fcm_fallback_notification_channel"));
+  }
+  @Test public void fb1_imageColourTimeVibrateClick() throws Exception {
+    var f = new File(c.getCacheDir(), "i");
+    try (var o = new FileOutputStream(f)) { Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o); }
+    show(true, "gcm.n.image", f.toURI().toString(), "gcm.n.color", "#0000ff", "gcm.n.event_time", "7", "gcm.n.tag", "t",
+        "gcm.n.vibrate_timings", "[1,2]", "gcm.n.click_action", "A", "gcm.n.title_loc_key", "fcm_fallback_notification_channel_label");
+    Notification n = n();
+    Intent i = shadowOf(n.contentIntent).getSavedIntent();
+    assertEquals(List.of(true, true, 0xff0000ff, 7L, 2L, "A", 0x14000000, "Miscellaneous"), Arrays.asList(n.extras.get("android.picture") != null,
+        n.getLargeIcon() != null, n.color, n.when, n.vibrate[1], i.getAction(), i.getFlags(), n.extras.get("android.title")));
+  }
+  @Test public void fb1_manifestChannelLaunchIntent() {
+    var pm = shadowOf(c.getPackageManager());
+    var b = new Bundle();
+    b.putString("com.google.firebase.messaging.default_notification_channel_id", "m");
+    pm.getInternalMutablePackageInfo(c.getPackageName()).applicationInfo.metaData = b;
+    var a = new ComponentName(c, "L");
+    pm.addActivityIfNotPresent(a);
+    pm.addIntentFilterForActivity(a, new IntentFilter(Intent.ACTION_MAIN) {{ addCategory(Intent.CATEGORY_LAUNCHER); }});
+    nm.createNotificationChannel(new NotificationChannel("m", "M", 3));
+    show(true, "gcm.n.android_channel_id", "no", "gcm.n.tag", "t");
+    Notification n = n();
+    assertEquals(Arrays.asList("m", a, null, 16), Arrays.asList(n.getChannelId(),
+        shadowOf(n.contentIntent).getSavedIntent().getComponent(), n.deleteIntent, n.flags));
   }
   @Test public void fb1_foregroundAndNoui() {
     assertFalse(show(false, "gcm.n.title", "T"));
