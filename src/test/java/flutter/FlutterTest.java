@@ -45,12 +45,14 @@ public class FlutterTest {
 	@Test public void fl1_keyEvents() {
 		var v = new S6.u_2(c, m); int[] n = {0};
 		new FrameLayout(c) { public boolean dispatchKeyEvent(KeyEvent e) { n[0]++; return k.handleEvent(e); } }.addView(v);
-		var t = new EditText(c); t.setText("ab"); t.setSelection(1);
-		v.F.j = new io.flutter.plugin.editing.e_2(t, t.getText(), new android.view.inputmethod.EditorInfo()); on("flutter/keydata"); on("flutter/keyevent");
-		k = new TaskDispatcher(v);
-		k.handleEvent(new KeyEvent(0, 29)); k.handleEvent(new KeyEvent(0, 0, 0, 21, 0, 1)); k.handleEvent(new KeyEvent(1, 29));
-		assertEquals("aab21", "" + t.getText() + t.getSelectionStart() + t.getSelectionEnd());
-		assertEquals("1 6", n[0] + " " + got.size());
+		var t = new EditText(c); t.setText("ab"); t.setSelection(1); var i = new android.view.inputmethod.EditorInfo();
+		v.F.j = new io.flutter.plugin.editing.e_2(t, t.getText(), i); on("flutter/keydata"); on("flutter/keyevent");
+		k = new TaskDispatcher(v); var s = "";
+		for (int e : new int[] {29, 277, 21, 66, 578, 20, 19}) {
+			i.inputType = e >> 9 << 17; k.handleEvent(new KeyEvent(0, 0, 0, e & 255, 0, e >> 8 & 1)); s += "" + t.getText() + t.getSelectionStart() + t.getSelectionEnd() + ",";
+		}
+		k.handleEvent(new KeyEvent(1, 29));
+		assertEquals("aab22,aab21,aab00,aab00,\naab11,\naab44,\naab00,", s); assertEquals("1 16", n[0] + " " + got.size());
 	}
 	@Test public void fl2_keyboard() {
 		new ImageCaptureHandler(m);
@@ -58,16 +60,25 @@ public class FlutterTest {
 		assertEquals(Map.of(), r[0]);
 	}
 	@Test public void fl3_a11y() {
-		var br = new io.flutter.view.s_2(new View(c)); var ch = new c7.a_2(); var h = new ImageCaptureHandler(ch, 0);
-		var g = new HashMap<>(Map.of("type", "tap", "nodeId", 3)); int[] n = {0};
-		var p = new b4.R0_2(b -> n[0] += b == null ? 1 : 9, z);
-		h.j(g, p); ch.x = new io.flutter.view.c_2(br); h.j(g, p); g.put("type", "longPress"); h.j(g, p);
-		assertEquals(3, n[0]); assertEquals(2, br.b.size()); assertEquals(2, br.b.get(1).getEventType());
+		var s = new StringBuilder(); var ch = new c7.a_2(); var h = new ImageCaptureHandler(ch, 0); int[] n = {0};
+		var br = new io.flutter.view.s_2(new View(c) { public void announceForAccessibility(CharSequence t) { s.append(t); } });
+		var p = new b4.R0_2(b -> n[0] += b == null ? 1 : 9, z); h.j(null, p); ch.x = new io.flutter.view.c_2(br);
+		for (var t : List.of("tap", "focus", "longPress", "tooltip", "announce"))
+			h.j(new HashMap<>(Map.of("type", t, "nodeId", 3, "data", new HashMap<>(Map.of("message", "hi")))), p);
+		assertEquals("6 hi", n[0] + " " + s); assertEquals(List.of(1, 8, 2), br.b.stream().map(e -> e.getEventType()).toList());
 	}
 	@Test public void fl4_deviceInfo() {
 		var f = new android.content.pm.FeatureInfo(); f.name = "a.b"; shadowOf(c.getPackageManager()).addSystemAvailableFeature(f);
-		var d = new TaskDispatcher(c.getPackageManager(), c.getSystemService(ActivityManager.class), c.getContentResolver(), 0);
-		d.onMethodCall(new d7.p_2("getDeviceInfo", null), res()); assertEquals(List.of("a.b"), ((Map<?, ?>) r[0]).get("systemFeatures"));
+		var am = c.getSystemService(ActivityManager.class); var i = new ActivityManager.MemoryInfo();
+		i.totalMem = 1L << 32; i.availMem = (3 << 20) + 5; i.lowMemory = true; shadowOf(am).setMemoryInfo(i);
+		org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 10, 3, 2);
+		var d = new TaskDispatcher(c.getPackageManager(), am, c.getContentResolver(), 0); var s = "";
+		org.robolectric.shadows.ShadowBuild.setBrand("generic");
+		for (var b : new String[] {"x", "generic"}) {
+			org.robolectric.shadows.ShadowBuild.setDevice(b); d.onMethodCall(new d7.p_2("getDeviceInfo", null), res()); s += ((Map<?, ?>) r[0]).get("isPhysicalDevice") + " ";
+		}
+		var o = (Map<?, ?>) r[0]; assertEquals(List.of("a.b"), o.get("systemFeatures"));
+		assertEquals("true false 4096 3 true 12288 40960", s + o.get("physicalRamSize") + " " + o.get("availableRamSize") + " " + o.get("isLowRamDevice") + " " + o.get("freeDiskSize") + " " + o.get("totalDiskSize"));
 		d.onMethodCall(new d7.p_2("x", null), res()); assertEquals(0, r.length);
 	}
 	@Test public void fl5_check() {
@@ -77,7 +88,10 @@ public class FlutterTest {
 	@Test public void fl6_netObserver() {
 		net(); var o = new a3.i_2(this); var d = new TaskDispatcher(cm, o); var cb = (C6.a_2) d.getTertiary(); assertTrue(d.b());
 		var a = cm.getActiveNetwork(); cb.onLost(a); assertFalse(o.x); cb.onAvailable(a); assertTrue(o.x);
-		d.shutdown(); assertFalse(shadowOf(cm).getNetworkCallbacks().contains(cb));
+		var w = Arrays.stream(cm.getAllNetworks()).filter(x -> !x.equals(a)).findAny().get();
+		shadowOf(cm).setNetworkCapabilities(w, cm.getNetworkCapabilities(a)); cb.onLost(a); assertTrue(o.x);
+		var l = shadowOf(cm).getNetworkCallbacks(); assertTrue(l.contains(cb)); d.shutdown(); assertFalse(l.contains(cb));
+		var g = new a3.i_2(null); ((C6.a_2) new TaskDispatcher(cm, g).getTertiary()).onLost(a); assertTrue(g.y && g.x);
 	}
 	@Test public void fl7_dartCallback() {
 		assertEquals("DartCallback( bundle path: b, library path: l, function: f )",
@@ -117,7 +131,7 @@ public class FlutterTest {
 		var a = "00:11:22:33:44:55"; rc.e = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(a);
 		new DispatchTask(9, pl, hd).run(); assertEquals(a, ((Map<?, ?>) o[0]).get("address"));
 		new DispatchTask(10, pl, hd).run(); assertNull(o[0]); new DispatchTask(11, pl, hd).run(); assertEquals("10", o[0]);
-		new DispatchTask(11, new r4.n_2(null, null), new V0.H_2()).run();
+		for (int i = 9; i < 12; i++) new DispatchTask(i, new r4.n_2(null, null), new V0.H_2()).run();
 	}
 	@Test public void fl13_sink() {
 		Object[] o = {null}; var d = new LinkedHashMap<>(); new DispatchTask(19, (d7.h_2) x -> o[0] = x, d).run();
