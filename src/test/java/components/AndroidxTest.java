@@ -1,9 +1,12 @@
 package components;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipDescription;
+import android.content.*;
+import android.content.pm.*;
+import android.database.*;
 import android.graphics.*;
 import android.net.Uri;
 import android.widget.EditText;
@@ -19,7 +22,7 @@ import javax.net.ssl.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.*;
 import ui.*;
 import U2.*;
 
@@ -36,6 +39,8 @@ public class AndroidxTest {
     assertSame(made, p.getViewModel(made.getClass(), "k"));
     assertSame(made, p.getViewModel(made.getClass(), "k"));
     assertEquals("k", key[0]); assertTrue(old.cleared); assertFalse(made.cleared); assertSame(made, s.a.get("k"));
+    assertSame(made, new TaskDispatcher(new X_2(), new V_2() { public T_2 f(Class<?> c, P0.c_2 e) { throw new AbstractMethodError(); }
+      public T_2 a(Class<?> c) { return made; } }).getViewModel(T_2.class, "k"));
   }
   @Test public void ax2_layoutInfoToActivityListeners() {
     Activity a = new Activity(), b = new Activity();
@@ -59,7 +64,7 @@ public class AndroidxTest {
     s.u(k("c"), c, false); s.u(k("g"), g, false);
     assertNull(s.e(k("b"))); assertSame(b, v(w.a(k("b"))));
     assertNull(s.e(k("g"))); assertSame(g, v(w.a(k("g"))));
-    s.c(15);
+    s.c(5); s.c(25); s.c(15);
     assertNull(s.e(k("a"))); assertSame(a, v(w.a(k("a")))); assertSame(c, v(s.e(k("c"))));
     s.c(40);
     assertNull(s.e(k("c"))); assertSame(c, v(w.a(k("c"))));
@@ -72,7 +77,8 @@ public class AndroidxTest {
     assertEquals(0, m(int.class, "getSoWriteTimeout").invokeRequired(s));
     assertNull(m(String.class, "getSoWriteTimeout").findMethod(s.getClass()));
     assertThrows(AssertionError.class, () -> m(null, "setHostname", int.class).invokeRequired(s, 1));
-    m(null, "absent").invokeOptional(s);
+    m(null, "absent").invokeOptional(s); m(null, "setTcpNoDelay", boolean.class).invokeOptional(s, true);
+    assertTrue(s.getTcpNoDelay());
     TaskDispatcher w = m(null, "setSoWriteTimeout", int.class);
     assertThrows(java.lang.reflect.InvocationTargetException.class, () -> w.invokeRequired(s, 5));
     assertTrue(assertThrows(AssertionError.class, () -> w.invokeOptional(s, 5)).getCause() instanceof java.net.SocketException);
@@ -89,27 +95,42 @@ public class AndroidxTest {
     N0.N_2 fm = new N0.N_2(); N0.Fragment fr = new N0.Fragment("f");
     fm.c.a.put("f", fr); fm.E.add(new N0.J_2("x", 1)); fm.E.add(new N0.J_2("f", 2));
     ImageCaptureHandler h = new ImageCaptureHandler(fm, 0);
-    for (int i = 0; i < 3; i++) h.i(new f.a_2(-1, null));
+    for (int i = 0; i < 3; i++) { h.i(new f.a_2(-1, null)); assertNotNull(fr.b); }
     assertArrayEquals(new Object[] {2, -1, null}, fr.b);
     assertTrue(ShadowLog.getLogsForTag("FragmentManager").get(1).msg.contains("No Activities"));
   }
-  @Test public void ax8_resultsObserverEmojiSelection() {
-    List<Object> got = new ArrayList<>(); Exception err = new Exception();
+  public static class FP extends SearchRecentSuggestionsProvider {
+    public FP() { setupSuggestions("fp", 1); }
+    public Cursor query(Uri u, String[] p, String s, String[] a, String o) { MatrixCursor c = new MatrixCursor(new String[] {"_id"}); c.addRow(List.of(1)); return c; } }
+  @Test public void ax8_resultsObserverEmojiSelection() throws Exception {
+    List<Object> got = new ArrayList<>(); Exception err = new Exception(); Context app = RuntimeEnvironment.getApplication();
     ResultDelivery d = new ResultDelivery(new ResultDelivery.Callback() {
       public void onResult(List<?> r) { got.add(r); }
       public void onError(Throwable t) { got.add(t); } });
     new TaskRunnable(err, d, List.of(1), 0).run(); new TaskRunnable(null, d, List.of(1), 0).run();
     A_2 ld = new A_2(); F_2 o = got::add; ld.observers.add(o);
     new TaskRunnable(new ArrayList<>(List.of(new ObserverEntry("x", new A_2()), new ObserverEntry("k", ld))), o, "k", 1).run();
+    LoadCallback cb = new LoadCallback() {
+      public void onLoaded(Object r) { got.add(r); got.add(Thread.currentThread().getName().startsWith("pool")); }
+      public void onFailed(Throwable t) { got.add(t.getMessage()); } };
     ThreadPoolExecutor pool = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
-    new TaskRunnable(new EmojiLoadTask(RuntimeEnvironment.getApplication()), new LoadCallback() {
-      public void onLoaded(Object r) { got.add(r); }
-      public void onFailed(Throwable t) { got.add(t.getMessage()); } }, pool, 2).run();
+    new TaskRunnable(new EmojiLoadTask(app), cb, pool, 2).run();
     assertEquals(List.of(err, List.of(1), "EmojiCompat font provider not available on this device."), got);
     assertTrue(ld.observers.isEmpty() && pool.isShutdown());
     SelectionHost host = new SelectionHost(); SelectionState st = new SelectionState(host);
     new TaskRunnable(new SelectionHandler(new SelectionOwner(st)), "id", new SelectableItem(3, "D"), 23).run();
     assertEquals("id", st.selectedId); assertEquals(List.of("D"), host.rows);
+    ProviderInfo p = new ProviderInfo(); p.authority = p.packageName = p.name = "fp";
+    p.applicationInfo = new ApplicationInfo(); p.applicationInfo.flags = 1;
+    ShadowPackageManager pm = shadowOf(app.getPackageManager()); pm.addOrUpdateProvider(p);
+    pm.getInternalMutablePackageInfo("fp").signatures = new Signature[0];
+    pm.addIntentFilterForProvider(new ComponentName("fp", "fp"), new IntentFilter("androidx.content.action.LOAD_EMOJI_FONT"));
+    Robolectric.setupContentProvider(FP.class, "fp");
+    shadowOf(app.getContentResolver()).registerInputStream(Uri.parse("content://fp/1"), new java.io.ByteArrayInputStream(new byte[] {7}));
+    got.clear(); pool = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
+    new TaskRunnable(new EmojiLoadTask(app), cb, pool, 2).run();
+    assertTrue(pool.awaitTermination(9, TimeUnit.SECONDS));
+    assertEquals(List.of(java.nio.ByteBuffer.wrap(new byte[] {7}), true), got);
   }
   @Test public void ax9_typefaceValueActionTextKey() {
     List<Object> got = new ArrayList<>();
