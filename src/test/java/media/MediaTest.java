@@ -47,6 +47,17 @@ public class MediaTest {
 		for (int i = 0; i < 2; i++) in(c, OK, "CSeq: 4", "Range: npt=1.5-", "RTP-Info: url=t1;seq=5;rtptime=9", "");
 		assertEquals(L("abc", 30_000L, true, 3, "e", 1_500_000L), L(c.E, c.F, c.G != null, log.size(), log.get(0), log.get(1)));
 	}
+	void rq(n_2 c, int m, String st, String h) {
+		c.A.j(c.A.d(m, null, l4.r0.i(1, new Object[] {"Transport", "RTP/AVP"}, null), c.B)); in(c, "RTSP/1.0 " + st, "CSeq: " + (c.A.v - 1), h, "");
+	}
+	@Test public void md1_rtspRefusalsRedirectPause() {
+		n_2 c = rtsp(); c.b(); in(c, OK, "CSeq: 0", "Public: SETUP", "");
+		rq(c, 10, "461 x", ""); rq(c, 10, "500 x", ""); c.K = true; rq(c, 10, "401 x", "");
+		rq(c, 4, "301 x", ""); rq(c, 4, "302 x", "Location: rtsp://x:y@n/r"); c.I = 2; rq(c, 5, "200 OK", "");
+		assertEquals(L("f", "DESCRIBE not supported.", null, "f", "SETUP 461", "w_2", "f", "SETUP 500", "p_2", "f", "SETUP 401", "p_2",
+				"f", "Redirection without new location.", null), log.stream().map(o -> o instanceof Exception ? o.getClass().getSimpleName() : o).toList());
+		assertEquals(L("x", 1, true), L(c.D.a, c.I, out.toString().contains("DESCRIBE rtsp://x:y@n/r RTSP")));
+	}
 	@Test public void md2_serverRequest405() {
 		n_2 c = rtsp(); c.E = "S"; in(c, "OPTIONS rtsp://h/s RTSP/1.0", "CSeq: 7", "");
 		assertEquals("RTSP/1.0 405 Method Not Allowed\r\nUser-Agent: UA\r\nCSeq: 7\r\nSession: S\r\n\r\n", out.toString());
@@ -70,8 +81,14 @@ public class MediaTest {
 		var v = new VideoTransformer(); v.listeners.listeners.add((r, f) -> log.add(r)); v.exportState = 5;
 		var h = new ExportErrorHandler(v); T(h, new ListBuilder(), new ExportFailure("m", null, 7003), 22);
 		assertEquals(L(1, 6, 1), L(v.exportState, v.resultBuilder.optimizationResult, log.size()));
+		var mm = app.getSystemService(android.media.metrics.MediaMetricsManager.class);
+		org.robolectric.util.ReflectionHelpers.setField(mm, "mService", rec(android.media.metrics.IMediaMetricsManager.class));
+		var r = new MetricsReporter(mm.createEditingSession()); v.metricsCollector = new EditingMetrics(r, "x"); v.exportSession = "s"; v.progress = 40;
 		var f = new ExportFailure("m", null, 2000); T(h, new ListBuilder(), f, 22);
 		assertEquals(L(f, 0), L(((transform.ExportResult) log.get(1)).exportException, v.exportState));
+		r.session = mm.createEditingSession(); T(h, new ListBuilder(), f, 22);
+		var e = (android.media.metrics.EditingEndedEvent) log.get(4);
+		assertEquals(L(3, 3, 40f, 1, null), L(e.getFinalState(), e.getErrorCode(), e.getFinalProgressPercent(), Collections.frequency(log, "reportEditingEndedEvent"), r.session));
 	}
 	@Test public void md5_videoEvents() {
 		var sz = new S0.y0_2(4, 3); w1.H_2 h = log::add; var pl = new c1.r_2();
