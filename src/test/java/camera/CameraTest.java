@@ -7,6 +7,7 @@ import android.hardware.camera2.*;
 import android.media.*;
 import android.os.*;
 import android.util.Size;
+import android.view.Surface;
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
 import app.dispatch.TaskDispatcher;
 import camera.capture.ImageCaptureHandler;
@@ -16,6 +17,7 @@ import java.util.concurrent.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.*;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +26,9 @@ public class CameraTest {
   static Object cap(ImageCaptureHandler h, B.z0_2 i, Rect r) throws Exception {
     return h.processCapture(new G.c_2(new R.b_2(i, new J.g_2(null), i.format, new Size(8, 8), r, 90, new Matrix(), null), 80));
   }
-  static android.view.Surface sf() { return new android.view.Surface(new SurfaceTexture(0)); }
+  static void dt(int o, Object a, Object b) { new app.tasks.DispatchTask(o, a, b).run(); }
+  static u.X_2 cm() { return new u.X_2(new u.Z_2(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class))); }
+  static Surface sf() { return new Surface(new SurfaceTexture(0)); }
   static void gl(R.f_2 p) throws Exception {
     shadowOf(Looper.getMainLooper()).idle();
     var l = new CountDownLatch(1);
@@ -51,13 +55,15 @@ public class CameraTest {
     assertArrayEquals(new float[2], p, 0);
     o = (R.b_2) cap(h, new B.z0_2(4, 1, 256, new B.y0_2[] {pl(new byte[] {1, 2, -1, -40}, 4)}), new Rect());
     assertArrayEquals(new byte[] {-1, -40}, (byte[]) o.c());
+    var i = new B.z0_2(1, 1, 1, null);
+    assertThrows(IllegalArgumentException.class, () -> cap(h, i, new Rect()));
+    assertTrue(i.closed);
   }
   @Test public void cx3_streamSharing() {
     var c = new H.L0_2();
-    var b = new ImageCaptureHandler(c);
+    assertEquals(c.u, ((V.f_2) new ImageCaptureHandler(c).n()).u.u);
     assertEquals(H.B1_2.STREAM_SHARING, c.c(H.z1_2.C, null));
     assertTrue(c.c(M.o_2.I, null).toString().startsWith("V.e_2-"));
-    assertEquals(c.u, ((V.f_2) b.n()).u.u);
     c.x(M.o_2.J, String.class);
     assertThrows(IllegalArgumentException.class, () -> new ImageCaptureHandler(c));
   }
@@ -102,6 +108,10 @@ public class CameraTest {
     var c = new k0.i_2();
     new TaskDispatcher(null, c, "S", 2).g(new CancellationException());
     assertEquals("S cancelled.", assertThrows(ExecutionException.class, c::get).getCause().getMessage());
+    new TaskDispatcher(null, c = new k0.i_2(), "S", 2).g(new Exception());
+    var d = new k0.i_2();
+    new TaskDispatcher(c, d, "S", 2).a(null);
+    assertTrue(c.isDone() && c.get() == null && d.isDone());
     var p = new X.d_2();
     var cx = new B.D_2(null);
     cx.o = B.C_2.INITIALIZED;
@@ -110,6 +120,9 @@ public class CameraTest {
     p.g.put(1, 1);
     t.g(new Exception());
     assertTrue(cx.o == B.C_2.SHUTDOWN && p.g.isEmpty() && p.e == null && p.c.isDone());
+    var f = p.c;
+    t.a(null); t.g(new Exception());
+    assertSame(f, p.c);
   }
   @Test public void cx7_completers() throws Exception {
     var ch = new L.d_2();
@@ -119,6 +132,9 @@ public class CameraTest {
     var img = new B.z0_2(1, 1, 35, null);
     new ImageCaptureHandler(img, 0).g(new Exception());
     assertTrue(img.closed);
+    var n = new int[1];
+    new ImageCaptureHandler(new R.k_2(() -> n[0]++), 1).a(null);
+    assertEquals(1, n[0]);
     var h = new K.d_2(new Handler(Looper.getMainLooper()), 0, () -> 5);
     assertEquals("Completer[HandlerScheduledFuture-" + h.w + "]", h.x.toString());
   }
@@ -140,13 +156,38 @@ public class CameraTest {
     var st = (Map) cam.u_3.w;
     st.put("a", new H.w1_2(true, true));
     st.put("b", new H.w1_2(false, true));
-    new app.tasks.DispatchTask(13, cam, "a").run();
-    new app.tasks.DispatchTask(13, cam, "b").run();
+    dt(13, cam, "a");
+    dt(13, cam, "b");
     assertEquals(Set.of("a"), st.keySet());
-    var cm = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
-    shadowOf(cm).addCamera("7", ShadowCameraCharacteristics.newCameraCharacteristics());
+    shadowOf(cm().z.a).addCamera("7", ShadowCameraCharacteristics.newCameraCharacteristics());
     var c = new k0.i_2();
-    new app.tasks.DispatchTask(17, new u.X_2(new u.Z_2(cm)), c).run();
+    dt(17, cm(), c);
     assertEquals("[CameraIdentifier[7]]", c.get().toString());
+  }
+  @Implements(CameraManager.class) public static class S {
+    @Implementation public String[] getCameraIdList() throws Exception { throw new CameraAccessException(3); }
+  }
+  @Test @Config(shadows = S.class) public void cx9_branches() {
+    var m = new u.m_2();
+    u.n_2 n = r -> false;
+    ((Set) m.b).addAll(List.of(n, (u.n_2) r -> true));
+    dt(12, m, ShadowTotalCaptureResult.newTotalCaptureResult());
+    var e = new Vector<>();
+    dt(14, (H.d1_2) (a, b) -> e.add(b), new H.h1_2());
+    var t = new SurfaceTexture(0) { public void release() { e.add(1); } };
+    var f = new Surface(t);
+    dt(15, f, t);
+    var c = new k0.i_2();
+    var x = cm();
+    dt(17, x, c);
+    var w = ImageWriter.newInstance(sf(), 1);
+    var im = w.dequeueInputImage();
+    var b = new java.util.concurrent.atomic.AtomicBoolean(true);
+    dt(18, new B.Q0_2(null), new r4.n_2(b, w));
+    assertThrows(IllegalStateException.class, im::getFormat);
+    assertSame(x.b, assertThrows(ExecutionException.class, c::get).getCause());
+    assertTrue(!b.get() && !f.isValid() && x.b.getCause() instanceof v.a_2);
+    assertEquals(Set.of(n), m.b);
+    assertEquals(List.of(H.f1_2.SESSION_ERROR_SURFACE_NEEDS_RESET, 1), e);
   }
 }
