@@ -1,11 +1,12 @@
 package recorder;
 
+import static core.DynamicRangeSpec.*;
 import static encoder.EncoderState.*;
 import static org.junit.Assert.*;
 
 import android.media.*;
 import android.util.*;
-import androidx.camera.video.internal.compat.quirk.MediaCodecDefaultDataSpaceQuirk;
+import androidx.camera.video.internal.compat.quirk.*;
 import app.dispatch.TaskDispatcher;
 import audio.*;
 import camera.capture.ImageCaptureHandler;
@@ -79,7 +80,7 @@ public class RecorderTest {
     ArrayDeque<Runnable> q = new ArrayDeque<>();
     VideoRecorder rec = new VideoRecorder(cfg -> e, q::add);
     SurfaceRequestCallback cb = new SurfaceRequestCallback(rec);
-    SurfaceRequestInfo req = new SurfaceRequestInfo(new Size(1280, 720), DynamicRangeSpec.SDR, new Range<>(30, 30));
+    SurfaceRequestInfo req = new SurfaceRequestInfo(new Size(1280, 720), SDR, new Range<>(30, 30));
     run(cb, req, InputTimebase.UPTIME, 10);
     EncoderSession s = rec.encoderSession;
     assertEquals(6_222_222, rec.videoEncoderConfig.bitrate);
@@ -88,7 +89,27 @@ public class RecorderTest {
     while (!q.isEmpty()) q.poll().run();
     assertTrue(s.state == EncoderSessionState.READY && s.encoder == e);
     run(cb, req, null, 10);
+    req = new SurfaceRequestInfo(null, null, null);
+    req.surface = new android.view.Surface(new android.graphics.SurfaceTexture(0));
+    run(cb, req, null, 10);
     assertSame(s, rec.encoderSession);
+    assertTrue(ShadowLog.getLogsForTag("Recorder").stream().anyMatch(l -> l.msg.contains("isServiced: true")));
+  }
+  static EncoderConfig cfg(VideoRecorder r, DynamicRangeSpec d) {
+    run(new SurfaceRequestCallback(r), new SurfaceRequestInfo(new Size(1280, 720), d, new Range<>(30, 30)), null, 10);
+    return r.videoEncoderConfig;
+  }
+  @Test
+  public void cv3_configBranches() {
+    quirks.QuirkRegistry.current = new ImageCaptureHandler(List.of(new MediaCodecDefaultDataSpaceQuirk()));
+    VideoRecorder rec = new VideoRecorder(c -> null, r -> {});
+    rec.encoderProfiles = new VideoProfile("video/avc", 8, 9000000, 30, 1280, 720);
+    EncoderConfig c = cfg(rec, SDR);
+    assertTrue(c.bitrate == 9000000 && c.profile == 8);
+    c = cfg(rec, HLG_10_BIT);
+    assertTrue(c.mimeType == "video/hevc" && c.profile == 2 && c.dataSpace == EncoderDataSpace.BT2020_HLG);
+    rec.dataSpaceWorkaroundEnabled = false;
+    assertSame(EncoderDataSpace.UNSPECIFIED, cfg(rec, SDR).dataSpace);
   }
   @Test
   public void cv4_cancelSurfaceUpdate() throws Exception {
@@ -112,6 +133,16 @@ public class RecorderTest {
     run(r, new ArrayList<>(), (Runnable) () -> seen.add(r.state), 18);
     seen.addAll(List.of(e.state, r.state));
     assertEquals(List.of(PENDING_START_PAUSED, PENDING_RELEASE, PAUSED, RELEASED), seen);
+  }
+  @Test
+  public void cv5_quirkStopAndError() throws Exception {
+    quirks.QuirkRegistry.current = new ImageCaptureHandler(List.of(new StopCodecAfterSurfaceRemovalCrashMediaServerQuirk()));
+    CodecEncoder x = enc(ERROR), e = enc(PENDING_START);
+    var seen = new ArrayList<>();
+    run(x, new ArrayList<>(), (Runnable) () -> seen.add(x.state), 18);
+    run(e, new ArrayList<>(), (Runnable) () -> {}, 18);
+    assertEquals(List.of(List.of(ERROR), CONFIGURED, STARTED), List.of(seen, x.state, e.state));
+    assertEquals(List.of("mMediaCodec.stop()"), ShadowLog.getLogsForTag("E").stream().map(l -> l.msg).filter(m -> m.startsWith("mM")).toList());
   }
   @Test
   public void cv6_encodeErrorAndPost() {
