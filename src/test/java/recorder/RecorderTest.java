@@ -29,25 +29,25 @@ public class RecorderTest {
     new TaskRunnable(a, b, c, k).run();
   }
   static f0.h_2 data(int f) {
-    MediaCodec.BufferInfo i = new MediaCodec.BufferInfo();
+    var i = new MediaCodec.BufferInfo();
     i.flags = f;
     return new f0.h_2(null, i);
   }
   static CodecEncoder enc(EncoderState s) throws Exception {
     ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(64, 64, (i, o) -> {}));
-    MediaCodec c = MediaCodec.createEncoderByType("video/avc");
-    MediaFormat f = MediaFormat.createVideoFormat("video/avc", 320, 240);
+    var c = MediaCodec.createEncoderByType("video/avc");
+    var f = MediaFormat.createVideoFormat("video/avc", 320, 240);
     c.configure(f, null, null, 1);
     c.start();
-    CodecEncoder e = new CodecEncoder("E", c, f, new SurfaceInput());
+    var e = new CodecEncoder("E", c, f, new SurfaceInput());
     e.state = s;
     return e;
   }
   @Test
   public void cv1_recorderVideoData() {
-    Y.K_2 rec = new Y.K_2(Runnable::run, true);
-    k0.i_2 done = new k0.i_2();
-    TaskDispatcher d = new TaskDispatcher(done, new Y.i_2(null), rec, 23);
+    var rec = new Y.K_2(Runnable::run, true);
+    var done = new k0.i_2();
+    var d = new TaskDispatcher(done, new Y.i_2(null), rec, 23);
     f0.h_2 k1 = data(1), k2 = data(1), p = data(0), k3 = data(1), p2 = data(0), s = data(1);
     d.q(k1);
     d.q(k2);
@@ -63,7 +63,7 @@ public class RecorderTest {
     assertEquals(List.of(k3, p2), rec.D);
     assertTrue(k3.c.get() && p2.c.get());
     d.k();
-    k0.i_2 bad = new k0.i_2();
+    var bad = new k0.i_2();
     new TaskDispatcher(bad, null, rec, 23).i(new f0.g_2("x", null));
     assertTrue(done.isDone() && bad.isDone());
   }
@@ -76,20 +76,20 @@ public class RecorderTest {
   @Test
   public void cv3_surfaceRequestGetsSession() throws Exception {
     quirks.QuirkRegistry.current = new ImageCaptureHandler(List.of(new MediaCodecDefaultDataSpaceQuirk()));
-    CodecEncoder e = enc(CONFIGURED);
-    ArrayDeque<Runnable> q = new ArrayDeque<>();
-    VideoRecorder rec = new VideoRecorder(cfg -> e, q::add);
-    SurfaceRequestCallback cb = new SurfaceRequestCallback(rec);
-    SurfaceRequestInfo req = new SurfaceRequestInfo(new Size(1280, 720), SDR, new Range<>(30, 30));
+    var e = enc(CONFIGURED);
+    var q = new ArrayDeque<Runnable>();
+    var rec = new VideoRecorder(cfg -> e, q::add);
+    var cb = new SurfaceRequestCallback(rec);
+    var req = new SurfaceRequestInfo(new Size(1280, 720), SDR, new Range<>(30, 30));
     run(cb, req, InputTimebase.UPTIME, 10);
-    EncoderSession s = rec.encoderSession;
+    var s = rec.encoderSession;
     assertEquals(6_222_222, rec.videoEncoderConfig.bitrate);
     assertSame(EncoderDataSpace.FALLBACK, rec.videoEncoderConfig.dataSpace);
     assertTrue(s.state == EncoderSessionState.INITIALIZING && s.surfaceRequest == req);
     while (!q.isEmpty()) q.poll().run();
     assertTrue(s.state == EncoderSessionState.READY && s.encoder == e);
     run(cb, req, null, 10);
-    req = new SurfaceRequestInfo(null, null, null);
+    req = new SurfaceRequestInfo(new Size(9, 9), null, null);
     req.surface = new android.view.Surface(new android.graphics.SurfaceTexture(0));
     run(cb, req, null, 10);
     assertSame(s, rec.encoderSession);
@@ -102,7 +102,7 @@ public class RecorderTest {
   @Test
   public void cv3_configBranches() {
     quirks.QuirkRegistry.current = new ImageCaptureHandler(List.of(new MediaCodecDefaultDataSpaceQuirk()));
-    VideoRecorder rec = new VideoRecorder(c -> null, r -> {});
+    var rec = new VideoRecorder(c -> null, r -> {});
     rec.encoderProfiles = new VideoProfile("video/avc", 8, 9000000, 30, 1280, 720);
     EncoderConfig c = cfg(rec, SDR);
     assertTrue(c.bitrate == 9000000 && c.profile == 8);
@@ -113,12 +113,12 @@ public class RecorderTest {
   }
   @Test
   public void cv4_cancelSurfaceUpdate() throws Exception {
-    SurfaceUpdateTracker t = new SurfaceUpdateTracker(new SurfaceUpdateSource(null));
-    SurfaceUpdate u = new SurfaceUpdate(null);
+    var t = new SurfaceUpdateTracker(new SurfaceUpdateSource(null));
+    var u = new SurfaceUpdate(null);
     t.pendingUpdates.add(u);
     t.parent.pendingUpdates.add(u);
-    AtomicBoolean f = new AtomicBoolean();
-    Thread th = new Thread(() -> assertThrows(IllegalStateException.class, () -> run(f, t, u, 11)));
+    var f = new AtomicBoolean();
+    var th = new Thread(() -> assertThrows(IllegalStateException.class, () -> run(f, t, u, 11)));
     th.start();
     th.join();
     assertFalse(f.get() || t.pendingUpdates.isEmpty());
@@ -139,15 +139,18 @@ public class RecorderTest {
     quirks.QuirkRegistry.current = new ImageCaptureHandler(List.of(new StopCodecAfterSurfaceRemovalCrashMediaServerQuirk()));
     CodecEncoder x = enc(ERROR), e = enc(PENDING_START);
     var seen = new ArrayList<>();
+    var in = (SurfaceInput) e.input;
+    Object o = in.surface = new android.view.Surface(new android.graphics.SurfaceTexture(0));
     run(x, new ArrayList<>(), (Runnable) () -> seen.add(x.state), 18);
     run(e, new ArrayList<>(), (Runnable) () -> {}, 18);
     assertEquals(List.of(List.of(ERROR), CONFIGURED, STARTED), List.of(seen, x.state, e.state));
+    assertNotSame(o, in.surface);
     assertEquals(List.of("mMediaCodec.stop()"), ShadowLog.getLogsForTag("E").stream().map(l -> l.msg).filter(m -> m.startsWith("mM")).toList());
   }
   @Test
   public void cv6_encodeErrorAndPost() {
     List<Object> got = new ArrayList<>();
-    EncoderCallback cb = new EncoderCallback() {
+    var cb = new EncoderCallback() {
       public void onEncodeStop() { got.add("stop"); }
       public void onEncodeError(EncodeFailure f) { got.add(f); }
     };
@@ -155,7 +158,7 @@ public class RecorderTest {
     new TaskRunnable(cb, 0, "boom", cause).run();
     EncodeFailure f = (EncodeFailure) got.remove(0);
     assertTrue(f.getMessage() == "boom" && f.getCause() == cause);
-    CodecEncoder e = new CodecEncoder("P", null, null, null);
+    var e = new CodecEncoder("P", null, null, null);
     e.state = ERROR;
     run(new BufferProvider(e), (Executor) got::add, cb, 20);
     e.state = STARTED;
@@ -166,9 +169,9 @@ public class RecorderTest {
   }
   @Test
   public void cv7_observerGetsCurrent() {
-    ObservableValue v = new ObservableValue("now");
+    var v = new ObservableValue("now");
     List<Object> got = new ArrayList<>();
-    ArrayDeque<Runnable> q = new ArrayDeque<>();
+    var q = new ArrayDeque<Runnable>();
     StateObserver o = got::add;
     Executor ex = q::add;
     run(v, o, ex, 19);
@@ -178,19 +181,19 @@ public class RecorderTest {
   }
   @Test
   public void cv8_audioCallbacks() {
-    AudioCaptureSource src = new AudioCaptureSource();
-    handlers.CallbackRouter r = new handlers.CallbackRouter(0, null, null);
+    var src = new AudioCaptureSource();
+    var r = new handlers.CallbackRouter(0, null, null);
     Executor ex = Runnable::run;
     run(src, ex, r, 14);
     assertTrue(src.callbackExecutor == ex && src.callback == r);
     src.state = AudioCaptureSource.State.STARTED;
     assertThrows(AssertionError.class, () -> run(src, ex, r, 14));
-    BufferedAudioStream bs = new BufferedAudioStream(new AudioRecord(1, 44100, 16, 2, 4096));
-    BufferedAudioStream.Stream st = bs.stream;
+    var bs = new BufferedAudioStream(new AudioRecord(1, 44100, 16, 2, 4096));
+    var st = bs.stream;
     AudioStreamCallback cb = s -> {};
     SerialExecutor e1 = new SerialExecutor(ex), e2 = new SerialExecutor(ex);
     run(bs, cb, e1, 15);
-    RecordingConfigListener l = st.recordingCallback;
+    var l = st.recordingCallback;
     run(bs, cb, e2, 15);
     assertTrue(l != null && st.recordingCallback == l && st.callbackExecutor == e2 && st.streamCallback == cb);
     st.released.set(true);
