@@ -1,6 +1,6 @@
 package futures;
 
-/** Told the outcome of a PendingResult by FutureUtil.addCallback. */
+/** Told the outcome of a listenable future by FutureUtil.addCallback. */
 public interface FutureCallback {
     void onSuccess(Object result);
 

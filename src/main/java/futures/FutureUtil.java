@@ -1,46 +1,28 @@
 package futures;
 
-import async.PendingResult;
 import completion.CompletionHandle;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-/** Helpers for PendingResult futures. */
+/** Helpers for listenable futures (p4.w_2). */
 public class FutureUtil {
     /** Tells cb the outcome of future, on executor, once it is done. */
-    public static void addCallback(PendingResult future, FutureCallback cb, Executor executor) {
-        future.addListener(() -> {
-            Object v;
-            try {
-                v = future.get();
-            } catch (ExecutionException e) {
-                cb.onFailure(e.getCause());
-                return;
-            } catch (CancellationException | InterruptedException e) {
-                cb.onFailure(e);
-                return;
+    public static void addCallback(p4.w_2 future, FutureCallback cb, Executor executor) {
+        L.k_2.a(future, new L.c_2() {
+            public void a(Object result) {
+                cb.onSuccess(result);
             }
-            cb.onSuccess(v);
+
+            public void g(Throwable t) {
+                cb.onFailure(t);
+            }
         }, executor);
     }
 
     /** A future with the source's outcome, whose cancellation leaves the source running. */
-    public static PendingResult nonCancellable(PendingResult source) {
+    public static p4.w_2 nonCancellable(p4.w_2 source) {
         if (source.isDone()) return source;
         CompletionHandle out = new CompletionHandle();
-        addCallback(source, new FutureCallback() {
-            @Override
-            public void onSuccess(Object result) {
-                out.complete(result);
-            }
-
-            @Override
-            public void onFailure(Throwable t) {
-                if (t instanceof CancellationException) out.cancel(false);
-                else out.fail(t);
-            }
-        }, Runnable::run);
+        L.k_2.g(source, out);
         return out;
     }
 }

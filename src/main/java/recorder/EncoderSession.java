@@ -1,6 +1,5 @@
 package recorder;
 
-import async.PendingResult;
 import completion.CompletionHandle;
 import core.SurfaceRequestInfo;
 import encoder.CodecEncoder;
@@ -16,8 +15,8 @@ public class EncoderSession {
     public EncoderSessionState state = EncoderSessionState.NOT_INITIALIZED;
     public SurfaceRequestInfo surfaceRequest;
     public CodecEncoder encoder;
-    public PendingResult releaseFuture;
-    public PendingResult readyFuture;
+    public p4.w_2 releaseFuture;
+    public p4.w_2 readyFuture;
     public CompletionHandle releaseCompleter;
     public CompletionHandle readyCompleter;
 

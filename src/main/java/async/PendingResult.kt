@@ -1,0 +1,3 @@
+package async
+
+typealias PendingResult = p4.w_2
