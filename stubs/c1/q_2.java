@@ -2,9 +2,9 @@
 package c1;
 
 public class q_2 {
-    public final r_2 u;
+    public final player.PlayerImpl u;
 
-    public q_2(r_2 player) {
+    public q_2(player.PlayerImpl player) {
         u = player;
     }
 }

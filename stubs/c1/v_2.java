@@ -3,9 +3,9 @@ package c1;
 
 public class v_2 {
     public final long a; // realtime ms
-    public final q1.C_2 b;
+    public final source.MediaPeriodKey b;
 
-    public v_2(long realtimeMs, q1.C_2 period) {
+    public v_2(long realtimeMs, source.MediaPeriodKey period) {
         a = realtimeMs;
         b = period;
     }

@@ -1,19 +1,13 @@
 package collect;
 
-import java.util.ArrayList;
-
-/** Collects items for a FrozenList. */
-public class ListBuilder {
-    final ArrayList<Object> items = new ArrayList<>();
-
+/** Collects items for a FrozenList (Guava's list builder: addAll is d, build copies g). */
+public class ListBuilder extends l4.J_2 {
     public ListBuilder addAll(Iterable<?> values) {
-        for (Object v : values) {
-            items.add(v);
-        }
+        d(values);
         return this;
     }
 
     public FrozenList build() {
-        return FrozenList.copyOf(items);
+        return FrozenList.copyOf(g());
     }
 }

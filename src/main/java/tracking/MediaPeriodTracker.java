@@ -20,6 +20,11 @@ public class MediaPeriodTracker {
     /** The timeline each tracked period was last seen in. */
     public Map<MediaPeriodKey, Timeline> timelines = new HashMap<>();
 
+    /** The playing period, under the name DispatchTask reads. */
+    public MediaPeriodKey getZ() {
+        return playingPeriod;
+    }
+
     /** Keeps the timeline for each tracked period that the timeline contains. */
     public void updateTimelines(Timeline timeline) {
         List<MediaPeriodKey> keys = new ArrayList<>();

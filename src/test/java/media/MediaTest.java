@@ -71,37 +71,37 @@ public class MediaTest {
 	@Test public void md4_exportSteps() {
 		var cb = new S0.A_2(); cb.a = 1000; cb.b = 9000;
 		var co = new Composition(List.of(new C_2(new g6.t_2(0, new l4.J_2().b(new B_2(new MediaItem("m", new S0.B_2(cb)))), null))));
-		var p = new z0_2(co, new MuxerState(1), null, log::add); Ref t = new Ref(), n = new Ref();
-		p.y = 5; p.A = new Mp4Info(20_000, 5000); t.v = p; n.w = "aac";
-		D(0, new F0_2(t, n), new l4.J_2().b("in"));
+		var p = new VideoTransformer(co, new MuxerState(1), null, log::add); var h = new ExportErrorHandler(p);
+		p.listeners.listeners.add((r, f) -> log.add(r)); p.exportState = 5; p.A = new Mp4Info(20_000, 5000); h.d.w = "aac";
+		D(0, h, new l4.J_2().b("in"));
 		var c = ((B_2) ((C_2) p.v.b.get(0)).a.get(0)).a.e;
-		assertEquals(L(6, 4000L, 5000L, 9000L, 0), L(p.y, p.s, c.b, c.d, log.size()));
-		D(0, new F0_2(t, n), new l4.J_2());
-		assertEquals(L(p.r, "in", n.w, 1, 0), L(log.get(0), p.r.a.g().get(0), p.r.g, p.r.p, p.y));
-		var v = new VideoTransformer(); v.listeners.listeners.add((r, f) -> log.add(r)); v.exportState = 5;
-		var h = new ExportErrorHandler(v); T(h, new ListBuilder(), new ExportFailure("m", null, 7003), 22);
-		assertEquals(L(1, 6, 1), L(v.exportState, v.resultBuilder.optimizationResult, log.size()));
+		assertEquals(L(6, 4000L, 5000L, 9000L, 0), L(p.exportState, p.s, c.b, c.d, log.size()));
+		T(h, new ListBuilder(), new ExportFailure("m", null, 7003), 22);
+		assertEquals(L(1, 6, 0), L(p.exportState, p.resultBuilder.optimizationResult, log.size()));
+		p.exportState = 6; D(0, h, new l4.J_2().b("in"));
+		assertEquals(L(p.resultBuilder, 1, 0), L(log.get(0), p.resultBuilder.optimizationResult, p.exportState));
 		var mm = app.getSystemService(android.media.metrics.MediaMetricsManager.class);
 		org.robolectric.util.ReflectionHelpers.setField(mm, "mService", rec(android.media.metrics.IMediaMetricsManager.class));
-		var r = new MetricsReporter(mm.createEditingSession()); v.metricsCollector = new EditingMetrics(r, "x"); v.exportSession = "s"; v.progress = 40;
-		var f = new ExportFailure("m", null, 2000); T(h, new ListBuilder(), f, 22);
-		assertEquals(L(f, 0), L(((transform.ExportResult) log.get(1)).exportException, v.exportState));
+		var r = new MetricsReporter(mm.createEditingSession()); p.metricsCollector = new EditingMetrics(r, "x"); p.exportSession = "s"; p.progress = 40;
+		var f = new ExportFailure("m", null, 2000); T(h, new ListBuilder(), f, 22); var er = (transform.ExportResult) log.get(1);
+		assertEquals(L(f, 0, L("in"), "aac", 1), L(er.exportException, p.exportState, er.processedInputs, er.audioMimeType, er.optimizationResult));
 		r.session = mm.createEditingSession(); T(h, new ListBuilder(), f, 22);
 		var e = (android.media.metrics.EditingEndedEvent) log.get(4);
 		assertEquals(L(3, 3, 40f, 1, null), L(e.getFinalState(), e.getErrorCode(), e.getFinalProgressPercent(), Collections.frequency(log, "reportEditingEndedEvent"), r.session));
 	}
 	@Test public void md5_videoEvents() {
-		var sz = new S0.y0_2(4, 3); w1.H_2 h = log::add; var pl = new c1.r_2();
-		pl.n.a.add(log::add); pl.t.a.a.add(log::add); pl.H = (V0.i_2) log::add;
-		var id = new q1.C_2("p"); pl.t.d.z = id; var d = new c1.p_2(new c1.q_2(pl));
+		var sz = new S0.y0_2(4, 3); w1.H_2 h = log::add; var pl = new PlayerImpl();
+		pl.n.a.add(log::add); pl.t.a.a.add(log::add); pl.H = (V0.i_2) log::add; var d = new c1.p_2(new c1.q_2(pl));
+		source.MediaPeriodKey a = new source.MediaPeriodKey("a", 0), b = new source.MediaPeriodKey("b", 1);
+		T(new PlayerEventBridge(pl.t), new ListBuilder().addAll(L(a, b)), b, 12);
 		var fmt = new S0.u_2(); var cnt = new a1.d_2(); var v = new a1.c_2(); var per = new q1.W_2();
 		for (var r : new Object[][] {{20, new u.f_2(new w1.d_2(h)), sz}, {21, h, sz}, {22, d, sz}, {24, d, cnt}, {23, d, fmt}, {25, d, v}, {7, per, new y1.F_2(5, true)}}) D((int) r[0], r[1], r[2]);
 		var e = (a5.G_2) log.get(3);
-		assertEquals(L(sz, sz, sz, 13, cnt, id, v, sz, fmt, 5L, 1017, 1020), L(log.get(0), log.get(1), ((a1.y_2) log.get(2)).a,
-				((b1.b_2) log.get(4)).a, e.b, ((c1.v_2) e.a).b, log.get(5), pl.g0, pl.S, per.b, pl.t.b.keyAt(0), pl.t.b.keyAt(1)));
+		assertEquals(L(sz, sz, sz, 13, cnt, a, v, sz, fmt, 5L, 1017, 1020, b), L(log.get(0), log.get(1), ((a1.y_2) log.get(2)).a,
+				((b1.b_2) log.get(4)).a, e.b, ((c1.v_2) e.a).b, log.get(5), pl.g0, pl.S, per.b, pl.t.b.keyAt(0), pl.t.b.keyAt(1), pl.t.b.get(1017).b));
 	}
 	@Test public void md6_periodQueue() {
-		var pl = new PlayerImpl(); pl.timeline = new Timeline(L("a", "b")); var an = new AnalyticsCollector(pl);
+		var pl = new PlayerImpl(); pl.timeline = new Timeline(L("a", "b")); var an = pl.t;
 		source.MediaPeriodKey a = new source.MediaPeriodKey("a", 0), b = new source.MediaPeriodKey("b", 1);
 		T(new PlayerEventBridge(an), new ListBuilder().addAll(L(a, b)), b, 12);
 		tracking.MediaPeriodTracker t = an.periodTracker;
