@@ -3,6 +3,8 @@ package encoder;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 import corelog.CameraLog;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /** A MediaCodec encoder with its state machine. */
 public class CodecEncoder {
@@ -21,6 +23,32 @@ public class CodecEncoder {
         this.mediaCodec = mediaCodec;
         this.format = format;
         this.input = input;
+    }
+
+    /** The recorder's default encoder factory: a video encoder for the config's mime type, configured from it and fed through its input surface. */
+    public static CodecEncoder createVideoEncoder(EncoderConfig config) {
+        MediaFormat format = MediaFormat.createVideoFormat(config.mimeType, config.resolution.getWidth(),
+                config.resolution.getHeight());
+        format.setInteger(MediaFormat.KEY_COLOR_FORMAT, config.colorFormat);
+        format.setInteger(MediaFormat.KEY_BIT_RATE, config.bitrate);
+        format.setInteger(MediaFormat.KEY_FRAME_RATE, config.encodeFrameRate);
+        format.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, config.keyFrameInterval);
+        if (config.profile != -1) format.setInteger(MediaFormat.KEY_PROFILE, config.profile);
+        if (config.dataSpace != EncoderDataSpace.UNSPECIFIED) {
+            format.setInteger(MediaFormat.KEY_COLOR_STANDARD, config.dataSpace.standard);
+            format.setInteger(MediaFormat.KEY_COLOR_TRANSFER, config.dataSpace.transfer);
+            format.setInteger(MediaFormat.KEY_COLOR_RANGE, config.dataSpace.range);
+        }
+        MediaCodec codec;
+        try {
+            codec = MediaCodec.createEncoderByType(config.mimeType);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+        SurfaceInput input = new SurfaceInput();
+        input.surface = codec.createInputSurface();
+        return new CodecEncoder("VideoEncoder", codec, format, input);
     }
 
     public void setState(EncoderState next) {

@@ -10,7 +10,7 @@ import media.EncoderConfigBuilder;
 import recorder.MediaSettings;
 import support.ValueSupplier;
 
-/** Encoder config scaled from a 1080p30 8-bit base bitrate to the request's size, rate and depth. */
+/** Encoder config scaled from a 720p30 8-bit base bitrate to the request's size, rate and depth. */
 public class DefaultConfigSupplier implements ValueSupplier {
     protected final String mime;
     protected final InputTimebase timebase;
@@ -18,7 +18,7 @@ public class DefaultConfigSupplier implements ValueSupplier {
     protected final Size size;
     protected final DynamicRangeSpec range;
     protected final Range<?> frameRates;
-    protected int baseBitrate = 14_000_000, baseFrameRate = 30, baseWidth = 1920, baseHeight = 1080, profile = -1;
+    protected int baseBitrate = 14_000_000, baseFrameRate = 30, baseWidth = 1280, baseHeight = 720, profile = -1;
 
     public DefaultConfigSupplier(String mime, InputTimebase timebase, MediaSettings.VideoSpec spec, Size size,
             DynamicRangeSpec range, Range<?> frameRates) {

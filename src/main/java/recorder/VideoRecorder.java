@@ -28,6 +28,11 @@ public class VideoRecorder {
         encoderSession = new EncoderSession(encoderFactory, sequentialExecutor, executor);
     }
 
+    /** A recorder with the default encoder factory. */
+    public VideoRecorder(Executor executor) {
+        this(CodecEncoder::createVideoEncoder, executor);
+    }
+
     public static Object currentValue(ObservableValue holder) {
         return holder.current;
     }

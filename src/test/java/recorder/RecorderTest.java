@@ -76,18 +76,20 @@ public class RecorderTest {
   @Test
   public void cv3_surfaceRequestGetsSession() throws Exception {
     quirks.QuirkRegistry.current = new ImageCaptureHandler(List.of(new MediaCodecDefaultDataSpaceQuirk()));
-    var e = enc(CONFIGURED);
+    ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(64, 64, (i, o) -> {}));
     var q = new ArrayDeque<Runnable>();
-    var rec = new VideoRecorder(cfg -> e, q::add);
+    var rec = new VideoRecorder(q::add);
     var cb = new SurfaceRequestCallback(rec);
     var req = new SurfaceRequestInfo(new Size(1280, 720), SDR, new Range<>(30, 30));
     run(cb, req, InputTimebase.UPTIME, 10);
     var s = rec.encoderSession;
-    assertEquals(6_222_222, rec.videoEncoderConfig.bitrate);
+    assertEquals(14_000_000, rec.videoEncoderConfig.bitrate);
     assertSame(EncoderDataSpace.FALLBACK, rec.videoEncoderConfig.dataSpace);
     assertTrue(s.state == EncoderSessionState.INITIALIZING && s.surfaceRequest == req);
     while (!q.isEmpty()) q.poll().run();
-    assertTrue(s.state == EncoderSessionState.READY && s.encoder == e);
+    var f = s.encoder.format;
+    assertEquals(Arrays.asList(EncoderSessionState.READY, "video/avc", 1280, 720, 14_000_000, MediaFormat.COLOR_STANDARD_BT709, ((SurfaceInput) s.encoder.input).surface),
+        Arrays.asList(s.state, f.getString(MediaFormat.KEY_MIME), f.getInteger(MediaFormat.KEY_WIDTH), f.getInteger(MediaFormat.KEY_HEIGHT), f.getInteger(MediaFormat.KEY_BIT_RATE), f.getInteger(MediaFormat.KEY_COLOR_STANDARD), req.surface));
     run(cb, req, null, 10);
     req = new SurfaceRequestInfo(new Size(9, 9), null, null);
     req.surface = new android.view.Surface(new android.graphics.SurfaceTexture(0));
