@@ -53,7 +53,7 @@ public class j {
         h = icon;
     }
 
-    /** Builds the notification; fields set directly on J are carried over. */
+    /** Builds the notification; fields set directly on J are carried over, and J's flags are added to the built ones. */
     public Notification a() {
         Notification.Builder nb = new Notification.Builder(a, b)
             .setWhen(J.when).setShowWhen(l).setSmallIcon(J.icon).setContentTitle(e).setContentText(f)
@@ -69,7 +69,7 @@ public class j {
         n.ledOnMS = J.ledOnMS;
         n.ledOffMS = J.ledOffMS;
         n.defaults = J.defaults;
-        n.flags = J.flags;
+        n.flags |= J.flags;
         return n;
     }
 }

@@ -3,10 +3,12 @@ package t6;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanResult;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import java.util.ArrayList;
 
 public class f_2 extends BroadcastReceiver {
     public BluetoothDevice e;
@@ -17,6 +19,8 @@ public class f_2 extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
         if (device != null) e = device;
+        ArrayList<ScanResult> results = intent.getParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT);
+        if (results != null && !results.isEmpty()) g = results.get(results.size() - 1);
         if (intent.hasExtra(BluetoothAdapter.EXTRA_STATE)) d = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
     }
 }

@@ -41,12 +41,12 @@ public class FirebaseTest {
   @Test public void fb1_showNotification() {
     assertTrue(show(true, "gcm.n.title", "T", "gcm.notification.body", "B", "gcm.n.tag", "t",
         "gcm.n.android_channel_id", "no", "gcm.n.notification_priority", "1", "gcm.n.visibility", "5",
-        "gcm.n.sticky", "1", "gcm.n.light_settings", "[\"#00ff00\",1,2]", "gcm.n.default_sound", "1",
+        "gcm.n.sticky", "1", "gcm.n.local_only", "1", "gcm.n.light_settings", "[\"#00ff00\",1,2]", "gcm.n.default_sound", "1",
         "gcm.n.link", "http://x", "k", "v", "google.c.a.e", "1"));
     Notification n = n();
     Intent i = shadowOf(n.contentIntent).getSavedIntent();
     // visibility 5 skipped
-    assertEquals(List.of("Miscellaneous", "T", "B", android.R.drawable.sym_def_app_icon, 1, 0, 1, 1, 0xff00ff00, true,
+    assertEquals(List.of("Miscellaneous", "T", "B", android.R.drawable.sym_def_app_icon, 1, 0, 0x101, 1, 0xff00ff00, true,
         "http://x", Set.of("k", "gcm.n.analytics_data")),
         Arrays.asList(nm.getNotificationChannel(n.getChannelId()).getName(), n.extras.get("android.title"),
         n.extras.get("android.bigText"), n.getSmallIcon().getResId(), n.priority, n.visibility, n.flags, n.defaults,
@@ -65,8 +65,9 @@ public class FirebaseTest {
         "gcm.n.vibrate_timings", "[1,2]", "gcm.n.click_action", "A", "gcm.n.title_loc_key", "fcm_fallback_notification_channel_label");
     Notification n = n();
     Intent i = shadowOf(n.contentIntent).getSavedIntent();
-    assertEquals(List.of(true, true, 0xff0000ff, 7L, 2L, "A", 0x14000000, "Miscellaneous"), Arrays.asList(n.extras.get("android.picture") != null,
-        n.getLargeIcon() != null, n.color, n.when, n.vibrate[1], i.getAction(), i.getFlags(), n.extras.get("android.title")));
+    assertEquals(List.of(true, true, 0xff0000ff, 7L, 2L, "A", 0x14000000, "Miscellaneous", true, false), Arrays.asList(n.extras.get("android.picture") != null,
+        n.getLargeIcon() != null, n.color, n.when, n.vibrate[1], i.getAction(), i.getFlags(), n.extras.get("android.title"),
+        n.extras.containsKey(Notification.EXTRA_LARGE_ICON_BIG), n.extras.getBoolean(Notification.EXTRA_SHOW_BIG_PICTURE_WHEN_COLLAPSED)));
   }
   @Test public void fb1_manifestChannelLaunchIntent() {
     var pm = shadowOf(c.getPackageManager());

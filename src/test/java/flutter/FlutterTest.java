@@ -131,6 +131,9 @@ public class FlutterTest {
 		var a = "00:11:22:33:44:55"; rc.e = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(a);
 		new DispatchTask(9, pl, hd).run(); assertEquals(a, ((Map<?, ?>) o[0]).get("address"));
 		new DispatchTask(10, pl, hd).run(); assertNull(o[0]); new DispatchTask(11, pl, hd).run(); assertEquals("10", o[0]);
+		var s = new Intent().putParcelableArrayListExtra(android.bluetooth.le.BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT,
+				new ArrayList<>(List.of(new android.bluetooth.le.ScanResult(rc.e, null, 1, 0), new android.bluetooth.le.ScanResult(rc.e, null, -60, 5))));
+		rc.onReceive(c, s); new DispatchTask(10, pl, hd).run(); assertEquals(-60, ((Map<?, ?>) o[0]).get("rssi"));
 		for (int i = 9; i < 12; i++) new DispatchTask(i, new r4.n_2(null, null), new V0.H_2()).run();
 	}
 	@Test public void fl13_sink() {
@@ -166,6 +169,11 @@ public class FlutterTest {
 				(x, t, g) -> t.getName().startsWith("getD") ? ByteBuffer.wrap(new byte[] {1, 2, 3, 4}) : 2);
 		new TaskRunnable(new VideoFileRenderer(o), i, new VideoFrame(i, 0, 0), 28).run();
 		assertArrayEquals("FRAME\n\1\2\3\4\1\1".getBytes(), o.toByteArray());
+		var r = (VideoFrame.I420Buffer) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {VideoFrame.I420Buffer.class},
+				(x, t, g) -> switch (t.getName()) { case "getDataY" -> ByteBuffer.wrap(new byte[] {1, 2, 3, 4, 5, 6, 7, 8});
+					case "getDataU", "getDataV" -> ByteBuffer.wrap(new byte[] {9, 10}); case "getWidth", "getStrideY" -> 4; default -> t.getName().equals("release") ? null : 2; });
+		o.reset(); new TaskRunnable(new VideoFileRenderer(o), r, new VideoFrame(r, 90, 0), 28).run();
+		assertArrayEquals("FRAME\n\5\1\6\2\7\3\10\4\11\12\11\12".getBytes(), o.toByteArray());
 	}
 	@Test public void fl18_bleCallback() {
 		var y = new Y.K_2(Runnable::run, false); var cb = new com.signify.hue.flutterreactiveble.ble.k_2(null);
