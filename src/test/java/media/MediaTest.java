@@ -57,6 +57,8 @@ public class MediaTest {
 		assertEquals(L("f", "DESCRIBE not supported.", null, "f", "SETUP 461", "w_2", "f", "SETUP 500", "p_2", "f", "SETUP 401", "p_2",
 				"f", "Redirection without new location.", null), log.stream().map(o -> o instanceof Exception ? o.getClass().getSimpleName() : o).toList());
 		assertEquals(L("x", 1, true), L(c.D.a, c.I, out.toString().contains("DESCRIBE rtsp://x:y@n/r RTSP")));
+		c.H = new m1.v_2(1, "r", "", ""); rq(c, 4, "302 x", "Location: rtsp://m/q");
+		assertEquals(L(null, false), L(c.D, out.toString().split("DESCRIBE rtsp://m/q")[1].contains("Authorization")));
 	}
 	@Test public void md2_serverRequest405() {
 		n_2 c = rtsp(); c.E = "S"; in(c, "OPTIONS rtsp://h/s RTSP/1.0", "CSeq: 7", "");

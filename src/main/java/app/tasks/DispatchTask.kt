@@ -360,11 +360,9 @@ class DispatchTask(
                                     }
                                     rtspClient.B = Uri.parse(newLocation)
                                     // Credentials embedded in the new location replace D. Without
-                                    // them, the previous D is kept for the redirected request.
+                                    // them, D is cleared so no credentials go to the new location.
                                     val credentials = m1.D_2.d(rtspClient.B)
-                                    if (credentials != null) {
-                                        rtspClient.D = credentials
-                                    }
+                                    rtspClient.D = credentials
                                     val uri = rtspClient.B
                                     val sessionId = rtspClient.E
                                     sender.j(
