@@ -26,7 +26,6 @@ import S6.u_2
 import T0.v_2
 import U2.y_2
 import Y.K_2
-import Y7.o_2
 import Z0.A0_2
 import Z0.P_2
 import Z0.Q_2
@@ -111,7 +110,6 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.net.MalformedURLException
 import java.net.URL
-import java.util.Arrays
 import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.Callable
@@ -1482,25 +1480,22 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
                 val string = Settings.Global.getString(tertiary as ContentResolver, "device_name")
                 map["name"] = string ?: ""
             }
-            val abis32 = Build.SUPPORTED_32_BIT_ABIS
-            map["supported32BitAbis"] = o_2.d(*Arrays.copyOf(abis32, abis32.size))
-            val abis64 = Build.SUPPORTED_64_BIT_ABIS
-            map["supported64BitAbis"] = o_2.d(*Arrays.copyOf(abis64, abis64.size))
-            val abis = Build.SUPPORTED_ABIS
-            map["supportedAbis"] = o_2.d(*Arrays.copyOf(abis, abis.size))
+            map["supported32BitAbis"] = listOf(*Build.SUPPORTED_32_BIT_ABIS)
+            map["supported64BitAbis"] = listOf(*Build.SUPPORTED_64_BIT_ABIS)
+            map["supportedAbis"] = listOf(*Build.SUPPORTED_ABIS)
             map["tags"] = Build.TAGS
             map["type"] = Build.TYPE
             // Any single match marks the device as an emulator, which makes isPhysicalDevice
             // false.
             val isEmulator =
-                (r8.o_2.f(brand, "generic", false) && r8.o_2.f(device, "generic", false))
-                    || r8.o_2.f(fingerprint, "generic", false) || r8.o_2.f(fingerprint, "unknown", false)
-                    || r8.q_2.g(hardware, "goldfish") || r8.q_2.g(hardware, "ranchu")
-                    || r8.q_2.g(model, "google_sdk") || r8.q_2.g(model, "Emulator")
-                    || r8.q_2.g(model, "Android SDK built for x86")
-                    || r8.q_2.g(manufacturer, "Genymotion")
-                    || r8.q_2.g(product, "sdk") || r8.q_2.g(product, "vbox86p")
-                    || r8.q_2.g(product, "emulator") || r8.q_2.g(product, "simulator")
+                (brand.startsWith("generic") && device.startsWith("generic"))
+                    || fingerprint.startsWith("generic") || fingerprint.startsWith("unknown")
+                    || hardware.contains("goldfish") || hardware.contains("ranchu")
+                    || model.contains("google_sdk") || model.contains("Emulator")
+                    || model.contains("Android SDK built for x86")
+                    || manufacturer.contains("Genymotion")
+                    || product.contains("sdk") || product.contains("vbox86p")
+                    || product.contains("emulator") || product.contains("simulator")
             map["isPhysicalDevice"] = !isEmulator
             val systemAvailableFeatures = (primary as PackageManager).systemAvailableFeatures
             val namedFeatures = ArrayList<FeatureInfo>()
@@ -1510,7 +1505,7 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
                     namedFeatures.add(info)
                 }
             }
-            val featureNames = ArrayList<String>(Y7.p_2.f(namedFeatures))
+            val featureNames = ArrayList<String>(namedFeatures.size)
             for (feature in namedFeatures) {
                 featureNames.add(feature.name)
             }
