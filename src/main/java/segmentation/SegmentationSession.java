@@ -22,6 +22,7 @@ import imaging.ImageConverter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.media.Image;
 import android.os.SystemClock;
 import android.util.Log;
@@ -36,11 +37,9 @@ import logging.ImageInfo;
 import logging.ImageInfoBuilder;
 import logging.InferenceInfo;
 import logging.InferenceInfoBuilder;
-import logging.ListBase;
 import logging.LogEventBuilder;
 import logging.MetricsLogger;
 import logging.OptionsInfo;
-import logging.ReadOnlyIterator;
 import logging.SdkType;
 import logging.SegmentationLogEvent;
 import logging.SegmentationLogEventBuilder;
@@ -52,13 +51,11 @@ import com.google.android.gms.internal.mlkit_vision_mediapipe.zzhv;
 import com.google.android.gms.internal.mlkit_vision_mediapipe.zzhx;
 import com.google.mlkit.vision.mediapipe.utils.ImageConvertNativeUtils;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicLong;
 
 import common.BackgroundExecutor;
 import common.Environment;
@@ -123,17 +120,11 @@ public final class SegmentationSession extends ModelTask {
         if (this.graphRunner == null) {
             this.frameCount++;
             logEvent(EventName.ON_DEVICE_SEGMENTATION_LOAD);
-            HashMap hashMap = new HashMap();
-            // Fails with NullPointerException here if options is null.
-            this.options.getClass();
-            hashMap.put("combine_with_previous_ratio", new RatioOption());
-            hashMap.put("use_optimal_output_mask_size", new BooleanOption(this.options.useOptimalOutputMaskSize));
-            Environment env = this.environment;
-            ReadOnlyIterator emptyIterator = ListBase.EMPTY_ITERATOR;
-            Object[] inputStreams = {"input_frames"};
-            ArrayBackedList inputList = new ArrayBackedList(inputStreams, 1);
-            Object[] outputStreams = {"output_frames"};
-            c_2 graphConfig = new c_2(env, inputList, new ArrayBackedList(outputStreams, 1), hashMap);
+            HashMap sidePackets = new HashMap();
+            sidePackets.put("combine_with_previous_ratio", new RatioOption());
+            sidePackets.put("use_optimal_output_mask_size", new BooleanOption(this.options.useOptimalOutputMaskSize));
+            ArrayBackedList inputList = new ArrayBackedList(new Object[]{"input_frames"}, 1);
+            c_2 graphConfig = new c_2(this.environment, inputList, new ArrayBackedList(new Object[]{"output_frames"}, 1), sidePackets);
             this.graphRunner = new TaskDispatcher(graphConfig);
             this.graphRunner.load();
         }
@@ -153,7 +144,7 @@ public final class SegmentationSession extends ModelTask {
 
     @Override
     public final Object process(VisionImage inputImage) throws VisionException {
-        long elapsedRealtime = SystemClock.elapsedRealtime();
+        long startTimeMs = SystemClock.elapsedRealtime();
         byte[] convertedBytes = ImageConvertNativeUtils.a(inputImage);
         // Starts as the unrotated width and becomes the rotated height only for 90 and 270
         // degrees. For example, 640x480 at 90 degrees gives 480 wide by 640 high.
@@ -172,12 +163,12 @@ public final class SegmentationSession extends ModelTask {
         if (convertedBytes != null) {
             // A direct buffer holds the natively converted bytes. This path is used only when the
             // native conversion returned bytes.
-            ByteBuffer allocateDirect = ByteBuffer.allocateDirect(convertedBytes.length);
-            allocateDirect.put(convertedBytes);
-            ((Buffer) allocateDirect).rewind();
+            ByteBuffer directBuffer = ByteBuffer.allocateDirect(convertedBytes.length);
+            directBuffer.put(convertedBytes);
+            directBuffer.rewind();
             // Without the rewind, the position would sit at the end after put() and the frame
             // would read no bytes.
-            frame = new BufferFrame(timestampUs, rotatedWidth, allocateDirect, rotatedHeight);
+            frame = new BufferFrame(timestampUs, rotatedWidth, directBuffer, rotatedHeight);
         } else {
             Bitmap bitmap = inputImage.bitmap;
             if (bitmap != null) {
@@ -188,8 +179,7 @@ public final class SegmentationSession extends ModelTask {
                     Bitmap source = inputImage.bitmap;
                     Checks.checkNotNull(source);
                     bitmap = ImageConverter.rotateBitmap(source, inputImage.rotationDegrees, inputImage.width, inputImage.height);
-                } else if (format == 17) {
-                    // NV21
+                } else if (format == ImageFormat.NV21) {
                     ByteBuffer buffer = inputImage.buffer;
                     Checks.checkNotNull(buffer);
                     int imageWidth = inputImage.width;
@@ -201,7 +191,7 @@ public final class SegmentationSession extends ModelTask {
                     if (buffer.hasArray() && buffer.arrayOffset() == 0) {
                         nv21 = buffer.array();
                     } else {
-                        ((Buffer) buffer).rewind();
+                        buffer.rewind();
                         int limit = buffer.limit();
                         nv21 = new byte[limit];
                         buffer.get(nv21, 0, limit);
@@ -211,8 +201,7 @@ public final class SegmentationSession extends ModelTask {
                     byte[] jpeg = ImageConverter.toJpeg(imageWidth, nv21, imageHeight);
                     Bitmap decoded = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
                     bitmap = ImageConverter.rotateBitmap(decoded, rotation, decoded.getWidth(), decoded.getHeight());
-                } else if (format == 35) {
-                    // YUV_420_888
+                } else if (format == ImageFormat.YUV_420_888) {
                     Image.Plane[] planes = inputImage.getPlanes();
                     Checks.checkNotNull(planes);
                     ByteBuffer converted = ImageConverter.yuv420ToNv21(planes, inputImage.width, inputImage.height);
@@ -223,7 +212,7 @@ public final class SegmentationSession extends ModelTask {
                     if (converted.hasArray() && converted.arrayOffset() == 0) {
                         nv21 = converted.array();
                     } else {
-                        ((Buffer) converted).rewind();
+                        converted.rewind();
                         int limit = converted.limit();
                         nv21 = new byte[limit];
                         converted.get(nv21, 0, limit);
@@ -231,7 +220,7 @@ public final class SegmentationSession extends ModelTask {
                     byte[] jpeg = ImageConverter.toJpeg(imageWidth, nv21, imageHeight);
                     Bitmap decoded = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
                     bitmap = ImageConverter.rotateBitmap(decoded, rotation, decoded.getWidth(), decoded.getHeight());
-                } else if (format != 842094169) {
+                } else if (format != ImageFormat.YV12) {
                     // Throws with code 13 before the frame counter or the graph is touched.
                     throw new VisionException("Unsupported image format", 13);
                 } else {
@@ -251,9 +240,7 @@ public final class SegmentationSession extends ModelTask {
         // Only mode 2 advances the sequence id per frame. In other modes every frame in a graph's
         // lifetime shares one id.
         if (this.options.mode == 2) {
-            int nextCount = this.frameCount + 1;
-            this.frameCount = nextCount;
-            this.frameCount = nextCount;
+            this.frameCount++;
         }
         TaskDispatcher runner = this.graphRunner;
         Checks.checkNotNull(runner);
@@ -262,7 +249,7 @@ public final class SegmentationSession extends ModelTask {
         if (((AtomicBoolean) runner.getTertiary()).get()) {
             throw new VisionException("close() already called, can't send any more inputs.", 13);
         }
-        if ((g_2) runner.getSecondary() == null) {
+        if (runner.getSecondary() == null) {
             runner.load();
         }
         g_2 graph = (g_2) runner.getSecondary();
@@ -284,15 +271,13 @@ public final class SegmentationSession extends ModelTask {
         try {
             TaskDispatcher currentRunner = this.graphRunner;
             Checks.checkNotNull(currentRunner);
-            ReadOnlyIterator emptyIterator = ListBase.EMPTY_ITERATOR;
-            Object[] inputs = {frame};
-            ArrayBackedList inputList = new ArrayBackedList(inputs, 1);
+            ArrayBackedList inputList = new ArrayBackedList(new Object[]{frame}, 1);
             OutputParser outputParser = new OutputParser();
             // Closed and lazy-init checks are repeated before run() on the current runner.
             if (((AtomicBoolean) currentRunner.getTertiary()).get()) {
                 throw new VisionException("close() already called, can't send any more inputs.", 13);
             }
-            if ((g_2) currentRunner.getSecondary() == null) {
+            if (currentRunner.getSecondary() == null) {
                 currentRunner.load();
             }
             Z0_2 trace = Z0_2.i("MediaPipeGraphRunner#run");
@@ -314,11 +299,11 @@ public final class SegmentationSession extends ModelTask {
             SegmentationOutput segmentationOutput = (SegmentationOutput) output;
             // Logged before resetNeeded is cleared, so the first success after start or release
             // reports a cold call.
-            logInferenceMetrics(ErrorCode.NO_ERROR, inputImage, elapsedRealtime);
+            logInferenceMetrics(ErrorCode.NO_ERROR, inputImage, startTimeMs);
             this.resetNeeded = false;
             return new SegmentationResult(segmentationOutput);
         } catch (VisionException error) {
-            logInferenceMetrics(ErrorCode.MEDIAPIPE_ERROR, inputImage, elapsedRealtime);
+            logInferenceMetrics(ErrorCode.MEDIAPIPE_ERROR, inputImage, startTimeMs);
             throw error;
         }
     }
@@ -329,33 +314,31 @@ public final class SegmentationSession extends ModelTask {
      * clock.
      */
     public final void logInferenceMetrics(ErrorCode segmentationError, VisionImage inputImage, long elapsedRealtimeMs) {
-        long elapsedRealtime = SystemClock.elapsedRealtime() - elapsedRealtimeMs;
+        long durationMs = SystemClock.elapsedRealtime() - elapsedRealtimeMs;
         MetricsLogger logger = this.metricsLogger;
         EventName eventName = EventName.ON_DEVICE_SEGMENTATION_INFERENCE;
-        logger.getClass();
-        long elapsedRealtime2 = SystemClock.elapsedRealtime();
+        long logTimeMs = SystemClock.elapsedRealtime();
         // Per-event throttle. The time is recorded only when this event is sent.
-        if (logger.shouldLog(eventName, elapsedRealtime2)) {
-            logger.lastLogTimes.put(eventName, elapsedRealtime2);
+        if (logger.shouldLog(eventName, logTimeMs)) {
+            logger.lastLogTimes.put(eventName, logTimeMs);
             LogEventBuilder eventBuilder = new LogEventBuilder();
             eventBuilder.sdkType = SdkType.TYPE_THICK;
             SegmentationLogEventBuilder segmentationEventBuilder = new SegmentationLogEventBuilder();
             InferenceInfoBuilder inferenceInfoBuilder = new InferenceInfoBuilder();
             // Masking clears the sign bit so the duration is never negative. The same applies to
             // sizeBytes below.
-            inferenceInfoBuilder.durationMs = Long.MAX_VALUE & elapsedRealtime;
+            inferenceInfoBuilder.durationMs = Long.MAX_VALUE & durationMs;
             inferenceInfoBuilder.errorCode = segmentationError;
             inferenceInfoBuilder.isColdCall = this.resetNeeded;
-            inferenceInfoBuilder.isAvailable = (Boolean) true;
-            inferenceInfoBuilder.isEnabled = (Boolean) true;
+            inferenceInfoBuilder.isAvailable = true;
+            inferenceInfoBuilder.isEnabled = true;
             segmentationEventBuilder.inferenceInfo = new InferenceInfo(inferenceInfoBuilder);
-            IMAGE_UTILS.getClass();
             int format = inputImage.format;
             int byteSize = ImageUtils.getByteSize(inputImage);
             ImageInfoBuilder imageInfoBuilder = new ImageInfoBuilder();
             // Maps -1 to BITMAP, 16 to NV16, 17 to NV21, 35 to YUV_420_888 and 842094169 to YV12.
             // Any other value is UNKNOWN_FORMAT.
-            imageInfoBuilder.format = format != -1 ? format != 16 ? format != 17 ? format != 35 ? format != 842094169 ? ImageFormatType.UNKNOWN_FORMAT : ImageFormatType.YV12 : ImageFormatType.YUV_420_888 : ImageFormatType.NV21 : ImageFormatType.NV16 : ImageFormatType.BITMAP;
+            imageInfoBuilder.format = format != -1 ? format != ImageFormat.NV16 ? format != ImageFormat.NV21 ? format != ImageFormat.YUV_420_888 ? format != ImageFormat.YV12 ? ImageFormatType.UNKNOWN_FORMAT : ImageFormatType.YV12 : ImageFormatType.YUV_420_888 : ImageFormatType.NV21 : ImageFormatType.NV16 : ImageFormatType.BITMAP;
             imageInfoBuilder.sizeBytes = byteSize & Integer.MAX_VALUE;
             segmentationEventBuilder.imageInfo = new ImageInfo(imageInfoBuilder);
             segmentationEventBuilder.optionsInfo = this.metricsInfo;
@@ -372,28 +355,27 @@ public final class SegmentationSession extends ModelTask {
         AggregatedLog aggregatedLog = new AggregatedLog(aggregatedBuilder);
         AggregatedEventMapper eventMapper = new AggregatedEventMapper();
         EventName aggregatedEvent = EventName.AGGREGATED_ON_DEVICE_SEGMENTATION;
-        BackgroundExecutor.INSTANCE.execute(new AggregatedLogTask(this.metricsLogger, aggregatedEvent, aggregatedLog, elapsedRealtime, eventMapper, 1));
+        BackgroundExecutor.INSTANCE.execute(new AggregatedLogTask(this.metricsLogger, aggregatedEvent, aggregatedLog, durationMs, eventMapper, 1));
         long currentTimeMillis = System.currentTimeMillis();
         // Wall-clock start is derived from the duration. For example, now 1,000,000 minus 250 ms
         // gives 999,750.
-        long startTimeMillis = currentTimeMillis - elapsedRealtime;
+        long startTimeMillis = currentTimeMillis - durationMs;
         int errorNumber = segmentationError.getNumber();
         LatencyReporter reporter = this.latencyReporter;
         synchronized (reporter) {
-            AtomicLong lastReport = reporter.lastReportTime;
-            long elapsedRealtime3 = SystemClock.elapsedRealtime();
+            long reportTimeMs = SystemClock.elapsedRealtime();
             // Report at most once every 30 minutes
             boolean shouldReport = true;
             // -1 means nothing has been reported yet. A gap of exactly 30 minutes still counts as
             // too recent.
-            if (lastReport.get() != -1L && elapsedRealtime3 - reporter.lastReportTime.get() <= TimeUnit.MINUTES.toMillis(30L)) {
+            if (reporter.lastReportTime.get() != -1L && reportTimeMs - reporter.lastReportTime.get() <= TimeUnit.MINUTES.toMillis(30L)) {
                 shouldReport = false;
             }
             if (!shouldReport) {
                 // Returning here ends the method, since nothing follows the latency report.
                 return;
             }
-            reporter.client.log(new TelemetryBatch(0, Arrays.asList(new TelemetryEntry[]{new TelemetryEntry(24314, errorNumber, 0, startTimeMillis, currentTimeMillis, null, null, 0, -1)}))).addListener(new ReportListener(reporter, elapsedRealtime3, 3));
+            reporter.client.log(new TelemetryBatch(0, Arrays.asList(new TelemetryEntry[]{new TelemetryEntry(24314, errorNumber, 0, startTimeMillis, currentTimeMillis, null, null, 0, -1)}))).addListener(new ReportListener(reporter, reportTimeMs, 3));
         }
     }
 

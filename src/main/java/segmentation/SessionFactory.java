@@ -22,10 +22,8 @@ public final class SessionFactory extends InstanceFactory {
     public final Object createSession(Object options) {
         // Options of any other type fail this cast with ClassCastException.
         SegmenterOptions segmentationOptions = (SegmenterOptions) options;
-        Object imageUtils = SegmentationSession.IMAGE_UTILS;
         // The metrics logger is fetched anew for every session.
         MetricsLogger metricsLogger = MetricsLoggers.get();
-        Environment environment = this.environment;
-        return new SegmentationSession(environment, segmentationOptions, metricsLogger);
+        return new SegmentationSession(this.environment, segmentationOptions, metricsLogger);
     }
 }
