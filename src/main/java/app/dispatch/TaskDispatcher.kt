@@ -41,6 +41,7 @@ import a5.r_2
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.KeyguardManager
+import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.ClipDescription
@@ -58,6 +59,7 @@ import android.graphics.RectF
 import android.media.RingtoneManager
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.net.Uri
 import android.opengl.GLES20
@@ -69,11 +71,13 @@ import android.os.Looper
 import android.os.StatFs
 import android.os.SystemClock
 import android.provider.Settings
+import android.text.InputType
 import android.text.Selection
 import android.text.TextUtils
 import android.util.Log
 import android.util.Rational
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import androidx.core.graphics.drawable.IconCompat
 import androidx.lifecycle.T_2
 import androidx.lifecycle.U_2
@@ -108,6 +112,7 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
+import java.lang.reflect.Modifier
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.Collections
@@ -244,7 +249,8 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
         secondary = listener
         val callback = C6.a_2(this, 1)
         tertiary = callback
-        connectivityManager.registerNetworkCallback(NetworkRequest.Builder().addCapability(12).build(), callback)
+        connectivityManager.registerNetworkCallback(
+            NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), callback)
     }
 
     constructor(camera: O_2, processor: R.f_2) {
@@ -399,7 +405,7 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
             null
         }
         // Only public methods are usable.
-        if (method != null && (method.modifiers and 1) == 0) {
+        if (method != null && (method.modifiers and Modifier.PUBLIC) == 0) {
             method = null
         }
         if (method != null) {
@@ -478,7 +484,7 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
                     val capabilities = H_2.a(hdrProfile.b)
                     if (capabilities != null && capabilities.a(hdrProfile.e, hdrProfile.f)) {
                         val originalBitrate = hdrProfile.c
-                        val clampedBitrate = capabilities.c().clamp(originalBitrate) as Int
+                        val clampedBitrate = capabilities.c().clamp(originalBitrate)
                         if (clampedBitrate != originalBitrate) {
                             hdrProfile = l_2(hdrProfile.a, hdrProfile.b, clampedBitrate, hdrProfile.d, hdrProfile.e,
                                 hdrProfile.f, hdrProfile.g, hdrProfile.h, hdrProfile.i, hdrProfile.j)
@@ -579,7 +585,7 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
             if (runningAppProcesses != null) {
                 for (info in runningAppProcesses) {
                     if (info.pid == myPid) {
-                        if (info.importance == 100) {
+                        if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                             return false
                         }
                         break
@@ -611,9 +617,9 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
         val packageName = context.packageName
         var manifestMetadata: Bundle? = null
         try {
-            // Flag 128 (GET_META_DATA) is needed for metaData to be filled. Any failure falls back
-            // to Bundle.EMPTY, so manifest defaults read as absent.
-            val applicationInfo = packageManager.getApplicationInfo(packageName, 128)
+            // GET_META_DATA is needed for metaData to be filled. Any failure falls back to
+            // Bundle.EMPTY, so manifest defaults read as absent.
+            val applicationInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
             if (applicationInfo != null) {
                 manifestMetadata = applicationInfo.metaData
             }
@@ -727,7 +733,7 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
         } else if ("default" != soundName && resources.getIdentifier(soundName, "raw", packageName) != 0) {
             Uri.parse("android.resource://" + packageName + "/raw/" + soundName)
         } else {
-            RingtoneManager.getDefaultUri(2)
+            RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         }
         if (soundUri != null) {
             builder.f(soundUri)
@@ -737,8 +743,7 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
         if (!TextUtils.isEmpty(clickAction)) {
             intent = Intent(clickAction)
             intent.setPackage(packageName)
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            intent.flags = 268435456
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         } else {
             var link = params.A("gcm.n.link_android")
             if (TextUtils.isEmpty(link)) {
@@ -760,8 +765,7 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
         if (intent == null) {
             contentIntent = null
         } else {
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
-            intent.addFlags(67108864)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             val data = params.v as Bundle
             // Keys are removed from a copy, so iterating data.keySet() is not disturbed. Only keys
             // with the three notification prefixes are dropped; all app data passes through.
@@ -778,8 +782,9 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
                 intent.putExtra("gcm.n.analytics_data", params.E())
             }
             // Each pending intent takes a fresh request code, so notifications do not share one
-            // pending intent. 1140850688 is FLAG_ONE_SHOT | FLAG_IMMUTABLE.
-            contentIntent = PendingIntent.getActivity(context, requestCodes.incrementAndGet(), intent, 1140850688)
+            // pending intent.
+            contentIntent = PendingIntent.getActivity(context, requestCodes.incrementAndGet(), intent,
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
         }
         builder.g = contentIntent
         val deleteIntent: PendingIntent?
@@ -789,7 +794,8 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
             val dismissIntent = Intent("com.google.firebase.messaging.NOTIFICATION_DISMISS").putExtras(params.E())
             deleteIntent = PendingIntent.getBroadcast(context, requestCodes.incrementAndGet(),
                 Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(context.packageName)
-                    .putExtra("wrapped_intent", dismissIntent), 1140850688)
+                    .putExtra("wrapped_intent", dismissIntent),
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
         }
         if (deleteIntent != null) {
             builder.J.deleteIntent = deleteIntent
@@ -820,8 +826,8 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
         if (color != null) {
             builder.z = color
         }
-        // Flag 16 is FLAG_AUTO_CANCEL, so a sticky notification stays after being tapped.
-        builder.d(16, !params.j("gcm.n.sticky"))
+        // A sticky notification stays after being tapped.
+        builder.d(Notification.FLAG_AUTO_CANCEL, !params.j("gcm.n.sticky"))
         builder.u = params.j("gcm.n.local_only")
         val ticker = params.A("gcm.n.ticker")
         if (ticker != null) {
@@ -882,21 +888,21 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
             // FLAG_SHOW_LIGHTS (1) is set only when both durations are non-zero, and cleared
             // otherwise; other flags are kept. Flags 0x11 with on = 0 become 0x10. Needs at least
             // three entries: colour, on ms, off ms.
-            lightNotification.flags = (if (onMs != 0 && offMs != 0) 1 else 0) or (1.inv() and lightNotification.flags)
+            lightNotification.flags = (if (onMs != 0 && offMs != 0) Notification.FLAG_SHOW_LIGHTS else 0) or
+                (Notification.FLAG_SHOW_LIGHTS.inv() and lightNotification.flags)
         }
-        // Bits 1, 2 and 4 are DEFAULT_SOUND, DEFAULT_VIBRATE and DEFAULT_LIGHTS; default lights
-        // also forces FLAG_SHOW_LIGHTS.
-        var defaults = if (params.j("gcm.n.default_sound")) 1 else 0
+        // Default lights also forces FLAG_SHOW_LIGHTS.
+        var defaults = if (params.j("gcm.n.default_sound")) Notification.DEFAULT_SOUND else 0
         if (params.j("gcm.n.default_vibrate_timings")) {
-            defaults = defaults or 2
+            defaults = defaults or Notification.DEFAULT_VIBRATE
         }
         if (params.j("gcm.n.default_light_settings")) {
-            defaults = defaults or 4
+            defaults = defaults or Notification.DEFAULT_LIGHTS
         }
         val notification = builder.J
         notification.defaults = defaults
-        if ((defaults and 4) != 0) {
-            notification.flags = notification.flags or 1
+        if ((defaults and Notification.DEFAULT_LIGHTS) != 0) {
+            notification.flags = notification.flags or Notification.FLAG_SHOW_LIGHTS
         }
         val tagParam = params.A("gcm.n.tag")
         // Without a tag, the uptime makes each tag distinct, so notifications do not replace each
@@ -927,7 +933,7 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
                 imageDownload.close()
             }
         }
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Showing notification")
         }
         ((secondary as FirebaseMessagingService).getSystemService("notification") as NotificationManager)
@@ -991,10 +997,9 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
             try {
                 zzhk.zza(mlContext.b())
                 val assets = mlContext.b().assets
-                val assetName = options.b
                 val bytes: ByteArray
                 try {
-                    val stream = assets.open(assetName)
+                    val stream = assets.open(options.b)
                     bytes = u0_2.a(stream)
                     stream.close()
                 } catch (e: IOException) {
@@ -1091,23 +1096,22 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
                         val editable = connection.d
                         // Only ACTION_DOWN is acted on. Key-up events are never handled here and
                         // always get redispatched.
-                        if (event.action == 0) {
-                            if (event.keyCode == 21) {
+                        if (event.action == KeyEvent.ACTION_DOWN) {
+                            if (event.keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                                 handled = connection.d(true, event.isShiftPressed)
-                            } else if (event.keyCode == 22) {
+                            } else if (event.keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                                 handled = connection.d(false, event.isShiftPressed)
-                            } else if (event.keyCode == 19) {
+                            } else if (event.keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                                 handled = connection.e(true, event.isShiftPressed)
-                            } else if (event.keyCode == 20) {
+                            } else if (event.keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                                 handled = connection.e(false, event.isShiftPressed)
                             } else {
                                 val editorInfo = connection.e
-                                // Keys 66 and 160 trigger the editor action only when the
-                                // multi-line flag 0x20000 is clear. imeOptions is masked with 0xff
-                                // to keep only the action id.
-                                if ((event.keyCode == 66 || event.keyCode == 160)
-                                    && (editorInfo.inputType and 0x20000) == 0) {
-                                    connection.performEditorAction(editorInfo.imeOptions and 0xff)
+                                // Enter keys trigger the editor action only when the multi-line
+                                // flag is clear. imeOptions is masked to keep only the action id.
+                                if ((event.keyCode == KeyEvent.KEYCODE_ENTER || event.keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER)
+                                    && (editorInfo.inputType and InputType.TYPE_TEXT_FLAG_MULTI_LINE) == 0) {
+                                    connection.performEditorAction(editorInfo.imeOptions and EditorInfo.IME_MASK_ACTION)
                                     handled = true
                                 } else {
                                     val selectionStart = Selection.getSelectionStart(editable)
@@ -1222,9 +1226,7 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
                 mappedCrop.round(outputCrop)
             } else {
                 val size = config.d()
-                val width = size.width
-                val height = size.height
-                outputCrop = Rect(0, 0, width, height)
+                outputCrop = Rect(0, 0, size.width, size.height)
             }
             val streamSpec = inputEdge.g.i()
             val resolution = config.d() ?: throw NullPointerException("Null resolution")
@@ -1252,9 +1254,7 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
             linkOutputEdge(inputEdge, entry)
             (entry.value as p_2).a(dispatch.TaskRunnable(this, inputEdge, entry, 7))
         }
-        val outputs = tertiary as s_2
-        val closeListener = C2.i_2(outputs, 1)
-        inputEdge.o.add(closeListener)
+        inputEdge.o.add(C2.i_2(tertiary as s_2, 1))
         return tertiary as s_2
     }
 
@@ -1278,10 +1278,10 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
      */
     override fun b(): Boolean {
         val connectivityManager = primary as ConnectivityManager
-        val allNetworks = connectivityManager.allNetworks
-        for (network in allNetworks) {
+        for (network in connectivityManager.allNetworks) {
             val networkCapabilities = connectivityManager.getNetworkCapabilities(network)
-            if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+            if (networkCapabilities != null
+                && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 return true
             }
         }
@@ -1806,14 +1806,14 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
         V0.a_2.s(framebuffer, width, height)
         matrices.j = V0.B_2(width, height)
         V0.a_2.g()
-        val program = tertiary as H.M0_2
-        GLES20.glUseProgram(program.u)
+        GLES20.glUseProgram((tertiary as H.M0_2).u)
         V0.a_2.e()
-        GLES20.glEnable(3042)
+        GLES20.glEnable(GLES20.GL_BLEND)
         // GL_SRC_ALPHA/GL_ONE_MINUS_SRC_ALPHA blends colour. For alpha,
         // GL_ONE/GL_ONE_MINUS_SRC_ALPHA makes destination alpha build up across overlays instead
         // of being scaled down.
-        GLES20.glBlendFuncSeparate(770, 771, 1, 771)
+        GLES20.glBlendFuncSeparate(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA, GLES20.GL_ONE,
+            GLES20.GL_ONE_MINUS_SRC_ALPHA)
         V0.a_2.e()
         // Overlays are drawn from the last to the first.
         for (index in overlays.x - 1 downTo 0) {
@@ -1840,21 +1840,18 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
             val transformationMatrix = matrices.i
             android.opengl.Matrix.setIdentityM(transformationMatrix, 0)
             val translation = S0.S_2.a
-            android.opengl.Matrix.translateM(translateMatrix, 0, translation.first as Float, translation.second as Float,
-                0.0F)
+            android.opengl.Matrix.translateM(translateMatrix, 0, translation.first, translation.second, 0.0F)
             val overlayWidth = overlaySize.a
             val outputSize = matrices.j
-            val widthRatio = overlayWidth / outputSize.a
             val overlayHeight = overlaySize.b
             // Scales the quad by overlay size over output size. For example, a 200×100 overlay on
             // a 1000×500 output scales by 0.2 on each axis.
-            android.opengl.Matrix.scaleM(scaleMatrix, 0, widthRatio, overlayHeight / outputSize.b, 1.0F)
+            android.opengl.Matrix.scaleM(scaleMatrix, 0, overlayWidth / outputSize.a, overlayHeight / outputSize.b, 1.0F)
             val scale = S0.S_2.c
-            android.opengl.Matrix.scaleM(aspectMatrix, 0, scale.first as Float, scale.second as Float, 1.0F)
+            android.opengl.Matrix.scaleM(aspectMatrix, 0, scale.first, scale.second, 1.0F)
             android.opengl.Matrix.invertM(aspectInverseMatrix, 0, aspectMatrix, 0)
             val anchor = S0.S_2.b
-            android.opengl.Matrix.translateM(anchorMatrix, 0, (anchor.first as Float) * -1.0F,
-                (anchor.second as Float) * -1.0F, 0.0F)
+            android.opengl.Matrix.translateM(anchorMatrix, 0, anchor.first * -1.0F, anchor.second * -1.0F, 0.0F)
             android.opengl.Matrix.rotateM(matrices.f, 0, 0.0F, 0.0F, 0.0F, 1.0F)
             // Uses the overlay's height-to-width ratio; 100/200 gives 0.5. The inverse is applied
             // after the rotation, so the rotation is not skewed by a non-square overlay.
@@ -1872,12 +1869,12 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
             overlayProgram.o("uTransformationMatrix", transformationMatrix)
             overlayProgram.n("uAlphaScale", 1.0F)
             overlayProgram.i()
-            // Mode 5 is GL_TRIANGLE_STRIP; four vertices make one quad.
-            GLES20.glDrawArrays(5, 0, 4)
+            // Four vertices make one quad.
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4)
             V0.a_2.e()
         }
         // Blending is switched off again so later draws on this context are not blended.
-        GLES20.glDisable(3042)
+        GLES20.glDisable(GLES20.GL_BLEND)
         V0.a_2.e()
     }
 
@@ -1897,7 +1894,8 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
                     hasInternet = available
                 } else {
                     val networkCapabilities = (dispatcher.primary as ConnectivityManager).getNetworkCapabilities(candidate)
-                    hasInternet = networkCapabilities != null && networkCapabilities.hasCapability(12)
+                    hasInternet = networkCapabilities != null
+                        && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 }
                 if (hasInternet) {
                     connected = true
