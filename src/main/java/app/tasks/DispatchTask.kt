@@ -51,12 +51,11 @@ class DispatchTask(
             0 -> {
                 val callback = owner as F0_2
                 val builder = captured as l4.J_2
-                val holder = callback.e
                 val builtList = builder.g()
                 val names = callback.d
                 val firstName = names.w as String?
                 val secondName = names.x as String?
-                val pipeline = holder.v as z0_2
+                val pipeline = callback.e.v as z0_2
                 val result = pipeline.r
                 result.a.d(builtList)
                 if (firstName != null) {
@@ -82,13 +81,11 @@ class DispatchTask(
                     }
                     if (state == 5) {
                         pipeline.y = 6
-                        val composition = pipeline.v
-                        val firstItem = (composition.b.get(0) as C_2).a.get(0) as B_2
+                        val firstItem = (pipeline.v.b.get(0) as C_2).a.get(0) as B_2
                         val progress = pipeline.A
                         val clipping = firstItem.a.e
                         val clipStart = clipping.b
-                        val clipEnd = clipping.d
-                        val trimmed = z7_2.a(pipeline.v, progress.c, clipEnd, progress.a, true, true)
+                        val trimmed = z7_2.a(pipeline.v, progress.c, clipping.d, progress.a, true, true)
                         val current = pipeline.u
                         // The current item must be at m == 1 before it is marked 2. The check runs
                         // before the write, so it sees the value left by the earlier step.
@@ -125,8 +122,7 @@ class DispatchTask(
                         if (j == 0) {
                             // Shift the first item's start position of each sequence
                             val clippingBuilder = format.e.a()
-                            val start = format.e.a
-                            val shifted = V0.O_2.P(V0.O_2.e0(0L) + start)
+                            val shifted = V0.O_2.P(V0.O_2.e0(0L) + format.e.a)
                             // The shifted start must not be negative before it is stored in the
                             // clipping builder.
                             G7_2.e(shifted >= 0L)
@@ -191,8 +187,7 @@ class DispatchTask(
                     val headersBuilder = m1.o_2()
                     headersBuilder.b(headerLines)
                     val headers = m1.p_2(headersBuilder)
-                    val lineSeparator = m1.D_2.h
-                    val joiner = g5.f_2(lineSeparator)
+                    val joiner = g5.f_2(m1.D_2.h)
                     // The body starts after the separator line, so the empty line itself is not
                     // joined into it.
                     blankLine++
@@ -285,8 +280,7 @@ class DispatchTask(
                                                 session.u.postDelayed(session, intervalMs)
                                             }
                                         }
-                                        rtspClient.M =
-                                            -9223372036854775807L // = TIME_UNSET
+                                        rtspClient.M = V0.O_2.TIME_UNSET
                                         rtspClient.v.e(V0.O_2.P(timing.a), trackUris)
                                         return
                                     }
@@ -448,11 +442,10 @@ class DispatchTask(
                     out.b(response.x as String)
                     val message = out.g()
                     sessionClient.C.c(message)
-                    val lastCseq = sender.v
                     // Raises sender.v to at least one past the server's CSeq, so later values stay
                     // above any number the server has used. For example, v = 4 and an incoming
                     // CSeq of 7 give 8; v = 9 and CSeq 7 leave 9.
-                    sender.v = Math.max(lastCseq, cseq + 1)
+                    sender.v = Math.max(sender.v, cseq + 1)
                 }
             }
             4 -> {
@@ -482,9 +475,8 @@ class DispatchTask(
             8 -> {
                 val channel = owner as s7.t_2
                 val message = captured as String
-                val api = channel.b
                 val callback = X.g_2(17)
-                val registrar = api.a
+                val registrar = channel.b.a
                 // The message is sent only when the channel is registered with the instance
                 // manager; otherwise only the error is reported.
                 if (!(registrar.x as i7.B_2).d(channel)) {
