@@ -12,9 +12,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
+import android.graphics.ImageFormat
 import android.graphics.Matrix
 import android.graphics.Rect
-import android.graphics.RectF
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Build
@@ -73,10 +73,9 @@ class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3
 
     constructor(context: Context) {
         kind = 26
-        val sharedPreferences: SharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0)
+        val sharedPreferences: SharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
         target = sharedPreferences
-        val noBackupFilesDir = context.noBackupFilesDir
-        val file = File(noBackupFilesDir, "com.google.android.gms.appid-no-backup")
+        val file = File(context.noBackupFilesDir, "com.google.android.gms.appid-no-backup")
         // Files in the no-backup directory are not restored, so if this file is newly created
         // while the preferences are non-empty, the preferences came from a restore and are wiped.
         if (!file.exists()) {
@@ -97,7 +96,7 @@ class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3
             } catch (e: IOException) {
                 // A failure here is logged at DEBUG level only. The stored state is then kept as
                 // it is.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.message)
                 }
             }
@@ -106,8 +105,7 @@ class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3
 
     constructor(messenger: d7.g_2) {
         kind = 29
-        val handler = b4.R0_2(this)
-        d7.s_2(messenger, "flutter/keyboard", d7.z_2.b).b(handler)
+        d7.s_2(messenger, "flutter/keyboard", d7.z_2.b).b(b4.R0_2(this))
     }
 
     constructor(source: ImageCaptureHandler) {
@@ -123,8 +121,7 @@ class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3
         if (targetClass != null && targetClass != V.e_2::class.java) {
             throw IllegalArgumentException("Invalid target class configuration for $this: $targetClass")
         }
-        val captureType = B1_2.STREAM_SHARING
-        config.x(z1_2.C, captureType)
+        config.x(z1_2.C, B1_2.STREAM_SHARING)
         config.x(targetClassOption, V.e_2::class.java)
         val targetNameOption = M.o_2.I
         // A caller-supplied name is kept. Otherwise a unique name is generated from the canonical
@@ -165,9 +162,7 @@ class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3
             if (options !is Y.n_2) {
                 throw AssertionError("Unknown OutputOptions: $options")
             }
-            val parentFile = options.b.c.parentFile!!
-            val path = parentFile.path
-            StatFs(path).availableBytes
+            StatFs(options.b.c.parentFile!!.path).availableBytes
         } catch (e: RuntimeException) {
             K.i_2.j("OutputStorageImpl", "Fail to access the available bytes.", e)
             Long.MAX_VALUE
@@ -180,13 +175,13 @@ class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3
         val proxy = image.c() as z0_2
         val quirk = quirks.v as IncorrectJpegMetadataQuirk?
         var start = 0
-        var message: ByteArray
+        var bytes: ByteArray
         if (quirk != null) {
             val buffer = proxy.f()[0].b()
             val capacity = buffer.capacity()
-            message = ByteArray(capacity)
+            bytes = ByteArray(capacity)
             buffer.rewind()
-            buffer.get(message)
+            buffer.get(bytes)
 
             // Walk the JPEG segments up to SOS; if that fails, look for the next SOI marker instead.
             var searchIndex = 2
@@ -194,16 +189,15 @@ class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3
             // header is 0xFF, a marker byte, then a two-byte big-endian length.
             var segmentIndex = 2
             while (true) {
-                if (segmentIndex + 4 <= capacity && message[segmentIndex] == (-1).toByte()) {
-                    val marker = message[segmentIndex]
+                if (segmentIndex + 4 <= capacity && bytes[segmentIndex] == (-1).toByte()) {
                     // Reaching 0xFF 0xDA (SOS) leaves start at 0, so the copy below keeps the data
                     // from the beginning up to the buffer's limit.
-                    if (marker != (-1).toByte() || message[segmentIndex + 1] != (-38).toByte()) {
+                    if (bytes[segmentIndex] != (-1).toByte() || bytes[segmentIndex + 1] != (-38).toByte()) {
                         // The length field counts itself but not the two marker bytes, hence the
                         // +2. For example, a segment at 2 with length bytes 0x00 0x10 moves the
                         // index to 2 + 16 + 2 = 20.
-                        segmentIndex += (((message[segmentIndex + 2].toInt() and 0xff) shl 8) or
-                                (message[segmentIndex + 3].toInt() and 0xff)) + 2
+                        segmentIndex += (((bytes[segmentIndex + 2].toInt() and 0xff) shl 8) or
+                                (bytes[segmentIndex + 3].toInt() and 0xff)) + 2
                         continue
                     }
                 } else {
@@ -212,12 +206,12 @@ class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3
                     while (true) {
                         val next = searchIndex + 1
                         if (next >= capacity) {
-                            // No SOI was found, so message stays the full-capacity copy taken
+                            // No SOI was found, so bytes stays the full-capacity copy taken
                             // above.
                             start = -1
                             break
                         }
-                        if (message[searchIndex] == (-1).toByte() && message[next] == (-40).toByte()) {
+                        if (bytes[searchIndex] == (-1).toByte() && bytes[next] == (-40).toByte()) {
                             start = searchIndex
                             break
                         }
@@ -229,19 +223,19 @@ class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3
                 }
                 // Either trims bytes past limit() (start 0) or drops everything before the SOI
                 // that was found.
-                message = message.copyOfRange(start, buffer.limit())
+                bytes = bytes.copyOfRange(start, buffer.limit())
                 break
             }
         } else {
             val buffer = proxy.f()[0].b()
-            message = ByteArray(buffer.capacity())
+            bytes = ByteArray(buffer.capacity())
             buffer.rewind()
-            buffer.get(message)
+            buffer.get(bytes)
         }
         val exif = image.d()
         Objects.requireNonNull(exif)
         return R.b_2(
-            message, exif, format,
+            bytes, exif, format,
             image.h(), image.b(), image.f(),
             image.g(), image.a()
         )
@@ -306,10 +300,10 @@ class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3
     override fun get(): Any? {
         return when (kind) {
             23 -> {
-                val systemService = ((target as J2.c_2).u as Context)
+                val manager = ((target as J2.c_2).u as Context)
                     .getSystemService("location") as LocationManager?
-                Z3.G0_2.b(systemService)
-                systemService
+                Z3.G0_2.b(manager)
+                manager
             }
             else -> {
                 val state = target as Z5.E_2
@@ -327,7 +321,7 @@ class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3
         val manager = target as N0.N_2
         // pollLast takes the most recently launched request. If there is none or its fragment is
         // gone, the result is dropped with only a warning.
-        val request = manager.E.pollLast() as N0.J_2?
+        val request = manager.E.pollLast()
         if (request == null) {
             Log.w("FragmentManager", "No Activities were started for result for $this")
             return
@@ -362,7 +356,7 @@ class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3
                     val bridge = (channel.x as io.flutter.view.c_2).a as io.flutter.view.s_2
                     // Tooltips are sent as accessibility events only below SDK 28.
                     if (Build.VERSION.SDK_INT < 28) {
-                        val event: AccessibilityEvent = bridge.e(0, 32)
+                        val event: AccessibilityEvent = bridge.e(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED)
                         event.text.add(text)
                         bridge.i(event)
                     }
@@ -385,21 +379,21 @@ class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3
                 val nodeId = message["nodeId"] as Int?
                 if (nodeId != null) {
                     val view = channel.x as io.flutter.view.c_2
-                    (view.a as io.flutter.view.s_2).h(nodeId, 1)
+                    (view.a as io.flutter.view.s_2).h(nodeId, AccessibilityEvent.TYPE_VIEW_CLICKED)
                 }
             }
             "focus" -> {
                 val nodeId = message["nodeId"] as Int?
                 if (nodeId != null) {
                     val view = channel.x as io.flutter.view.c_2
-                    (view.a as io.flutter.view.s_2).h(nodeId, 8)
+                    (view.a as io.flutter.view.s_2).h(nodeId, AccessibilityEvent.TYPE_VIEW_FOCUSED)
                 }
             }
             "longPress" -> {
                 val nodeId = message["nodeId"] as Int?
                 if (nodeId != null) {
                     val view = channel.x as io.flutter.view.c_2
-                    (view.a as io.flutter.view.s_2).h(nodeId, 2)
+                    (view.a as io.flutter.view.s_2).h(nodeId, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED)
                 }
             }
             else -> {}
@@ -442,8 +436,8 @@ class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3
     override fun onMethodCall(call: d7.p_2, result: d7.r_2) {
         if ("check" == call.a) {
             val manager = (target as A5.f_2).v as ConnectivityManager
-            val list = A5.f_2.r(manager.getNetworkCapabilities(manager.activeNetwork))
-            (result as c7.r_2).success(list)
+            val types = A5.f_2.r(manager.getNetworkCapabilities(manager.activeNetwork))
+            (result as c7.r_2).success(types)
             return
         }
         (result as c7.r_2).notImplemented()
@@ -471,14 +465,10 @@ class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3
                 providers.add(provider)
             }
         }
-        var firstError: Exception? = null
         for (provider in providers) {
             try {
                 return engine.a(algorithm, provider)
             } catch (e: Exception) {
-                if (firstError == null) {
-                    firstError = e
-                }
             }
         }
         return engine.a(algorithm, null)
@@ -507,12 +497,12 @@ class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3
     fun processCapture(input: Any?): Any? {
         val captureResult = input as G.c_2
         val image = captureResult.a
-        val result: R.b_2 = try {
+        return try {
             val format = image.e()
             // Format 35 is encoded to JPEG here. 256 and 4101 pass through as already-encoded
             // bytes, and any other format throws.
-            if (format != 35) {
-                if (format != 256 && format != 4101) {
+            if (format != ImageFormat.YUV_420_888) {
+                if (format != ImageFormat.JPEG && format != ImageFormat.JPEG_R) {
                     throw IllegalArgumentException("Unexpected format: $format")
                 }
                 buildRawResult(captureResult, format)
@@ -522,7 +512,6 @@ class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3
         } finally {
             (image.c() as z0_2).close()
         }
-        return result
     }
 
     fun hasType(type: Class<*>): Boolean {
@@ -582,30 +571,26 @@ class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3
             val image = captureResult.a
             val yuvImage = image.c() as z0_2
             val cropRect = image.b()
-            val message: ByteArray = try {
+            val bytes: ByteArray = try {
                 a5_2.c(yuvImage, cropRect, captureResult.b, image.f())
             } catch (e: Q.a_2) {
                 throw s0_2(1, "Failed to encode the image to JPEG.", e)
             }
             val exif: J.g_2 = try {
-                val stream = ByteArrayInputStream(message)
                 // EXIF is parsed from the freshly encoded JPEG bytes, not taken from the source
                 // image.
-                J.g_2(L0.g_2(stream))
+                J.g_2(L0.g_2(ByteArrayInputStream(bytes)))
             } catch (e: IOException) {
                 throw s0_2(0, "Failed to extract Exif from YUV-generated JPEG", e)
             }
             val size = Size(cropRect.width(), cropRect.height())
             val outputRect = Rect(0, 0, cropRect.width(), cropRect.height())
             val rotation = image.f()
-            val matrix = image.g()
-            val normalizedRect: RectF = J.u_2.a
-            val transform = Matrix(matrix)
+            val transform = Matrix(image.g())
             // Shifts the sensor transform into cropped coordinates. With a crop starting at (100,
             // 50), the point (100, 50) maps to (0, 0), matching outputRect.
             transform.postTranslate(-cropRect.left.toFloat(), -cropRect.top.toFloat())
-            val dynamicRange = image.a()
-            return R.b_2(message, exif, 256, size, outputRect, rotation, transform, dynamicRange)
+            return R.b_2(bytes, exif, ImageFormat.JPEG, size, outputRect, rotation, transform, image.a())
         }
 
         @JvmStatic
@@ -620,11 +605,11 @@ class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3
             // Joins the names with " | ", e.g. "A | B | C". An empty list gives "".
             if (iterator.hasNext()) {
                 while (true) {
-                    builder.append(iterator.next() as CharSequence)
+                    builder.append(iterator.next())
                     if (!iterator.hasNext()) {
                         break
                     }
-                    builder.append(" | " as CharSequence)
+                    builder.append(" | ")
                 }
             }
             return builder.toString()
