@@ -35,7 +35,6 @@ import callbacks.SessionCallback
 import channel.Messenger
 import collect.FrozenList
 import collect.ListBuilder
-import common.PeriodInfo
 import common.TimestampSource
 import completion.CompletionHandle
 import core.DynamicRangeSpec
@@ -77,7 +76,6 @@ import mime.MimeResolver
 import node.ProcessorNode
 import playback.ListenerTask
 import player.PlayerEventBridge
-import player.PlayerImpl
 import plugin.EventStreamHandler
 import plugin.ServiceDescriptor
 import processing.GlProcessor
@@ -116,7 +114,6 @@ import java.util.HashMap
 import java.util.Objects
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
-import java.util.concurrent.ExecutorService
 import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.atomic.AtomicBoolean
@@ -174,11 +171,10 @@ class TaskRunnable(
         when (kind) {
             3 -> {
                 val handler: EventStreamHandler = arg0 as EventStreamHandler
-                val details: Any? = arg2
                 val sink = handler.eventSink
                 // With no sink the error is dropped. The code is the handler name plus "Error".
                 if (sink != null) {
-                    sink.error(handler.name + "Error", arg1 as String?, details)
+                    sink.error(handler.name + "Error", arg1 as String?, arg2)
                 }
                 return
             }
@@ -214,30 +210,30 @@ class TaskRunnable(
                 }
             }
             17 -> {
-                val v: EncoderCallback = arg1 as EncoderCallback
-                val w: Throwable? = arg0 as Throwable?
-                v.onEncodeError(EncodeFailure(arg2 as String?, w))
+                val callback: EncoderCallback = arg1 as EncoderCallback
+                val cause: Throwable? = arg0 as Throwable?
+                callback.onEncodeError(EncodeFailure(arg2 as String?, cause))
             }
             8 -> {
-                val f: DualGlProcessor = arg0 as DualGlProcessor
-                val now: DynamicRangeSpec? = arg1 as DynamicRangeSpec?
-                val c: CompletionHandle = arg2 as CompletionHandle
+                val processor: DualGlProcessor = arg0 as DualGlProcessor
+                val range: DynamicRangeSpec? = arg1 as DynamicRangeSpec?
+                val handle: CompletionHandle = arg2 as CompletionHandle
                 // Only RuntimeException is reported through the handle. Any other Throwable
                 // propagates, and the handle is left incomplete.
                 try {
-                    f.renderer.init(now)
-                    c.complete(null)
+                    processor.renderer.init(range)
+                    handle.complete(null)
                 } catch (e: RuntimeException) {
-                    c.fail(e)
+                    handle.fail(e)
                 }
                 return
             }
             2 -> {
                 val task: EmojiLoadTask = arg0 as EmojiLoadTask
 
-                val now: LoadCallback = arg1 as LoadCallback
+                val callback: LoadCallback = arg1 as LoadCallback
 
-                val gVar: ThreadPoolExecutor = arg2 as ThreadPoolExecutor
+                val executor: ThreadPoolExecutor = arg2 as ThreadPoolExecutor
                 try {
                     val config: EmojiConfig? = EmojiConfigFactory.create(task.context)
                     if (config == null) {
@@ -246,14 +242,14 @@ class TaskRunnable(
                     val loader: FontMetadataLoader = config.metadataLoader as FontMetadataLoader
                     // The executor is handed to the loader under the loader's own lock before
                     // loading starts.
-                    synchronized(loader.lock) { loader.executor = gVar }
-                    config.metadataLoader.load(ExecutorLoadCallback(now, gVar))
+                    synchronized(loader.lock) { loader.executor = executor }
+                    config.metadataLoader.load(ExecutorLoadCallback(callback, executor))
                 } catch (e: Throwable) {
                     // Any failure ends here, including a null config and a failed cast of the
                     // metadata loader. The callback is told first, then the pool is shut down so
                     // its threads do not outlive the failed load.
-                    now.onFailed(e)
-                    gVar.shutdown()
+                    callback.onFailed(e)
+                    executor.shutdown()
                 }
                 return
             }
@@ -311,38 +307,36 @@ class TaskRunnable(
                 return
             }
             24 -> {
-                val tVar: PeripheralManager = arg0 as PeripheralManager
-                val now: BluetoothGattService = arg1 as BluetoothGattService
+                val manager: PeripheralManager = arg0 as PeripheralManager
+                val service: BluetoothGattService = arg1 as BluetoothGattService
                 val errorRef = arg2 as Ref.ObjectRef<*>
-                val podCallback = tVar.callback
-                if (podCallback != null) {
-                    val uuid: String = now.uuid.toString()
+                val callback = manager.callback
+                if (callback != null) {
+                    val uuid: String = service.uuid.toString()
                     val error: String? = errorRef.element as String?
                     val replyCallback = ReplyCallback(15)
-                    val suffix: String = podCallback.channelSuffix
+                    val suffix: String = callback.channelSuffix
                     // Appends "." plus the suffix only when the suffix is non-empty. For example,
                     // suffix "a" gives "...onServiceAdded.a".
                     val channelName: String = TextUtil.concat(
                         "dev.flutter.pigeon.ble_peripheral.BleCallback.onServiceAdded",
                         if (suffix.length > 0) "." + suffix else ""
                     )
-                    val messenger = podCallback.messenger
-                    val codec = CodecProvider.defaultCodec()
-                    MessageChannel(messenger, channelName, codec, null)
+                    MessageChannel(callback.messenger, channelName, CodecProvider.defaultCodec(), null)
                         .send(ListFactory.of(uuid, error), ReplyHandler(replyCallback, channelName, 2))
                 }
                 return
             }
             14 -> {
-                val bVar: AudioCaptureSource = arg0 as AudioCaptureSource
-                val aVar: Executor? = arg1 as Executor?
-                val now: CallbackRouter? = arg2 as CallbackRouter?
-                when (bVar.state.ordinal) {
+                val source: AudioCaptureSource = arg0 as AudioCaptureSource
+                val executor: Executor? = arg1 as Executor?
+                val callback: CallbackRouter? = arg2 as CallbackRouter?
+                when (source.state.ordinal) {
                     // Only ordinal 0 accepts the callback. Ordinals 1 and 2 throw, and any other
                     // ordinal is ignored without a change.
                     0 -> {
-                        bVar.callbackExecutor = aVar
-                        bVar.callback = now
+                        source.callbackExecutor = executor
+                        source.callback = callback
                     }
                     1, 2 -> throw AssertionError(
                         "The audio recording callback " +
@@ -354,7 +348,7 @@ class TaskRunnable(
             16 -> {
                 val audioTrack: AudioTrack = arg0 as AudioTrack
                 val audioHandler: Handler = arg1 as Handler
-                val callback10: SinkListener? = arg2 as SinkListener?
+                val listener: SinkListener? = arg2 as SinkListener?
                 try {
                     audioTrack.flush()
                     audioTrack.release()
@@ -362,19 +356,17 @@ class TaskRunnable(
                     // Posting only to a live looper thread, because a message posted to a dead
                     // looper would never run.
                     if (audioHandler.looper.thread.isAlive) {
-                        audioHandler.post(ListenerTask(callback10, 14))
+                        audioHandler.post(ListenerTask(listener, 14))
                     }
                     // Each release decrements a shared count under the lock. The release that
                     // brings it to zero shuts down the shared executor and clears it. For example,
                     // 2 to 1 keeps the executor, and 1 to 0 shuts it down. The !! relies on the
                     // executor existing while the count was positive.
                     synchronized(AudioTrackOutput.releaseLock) {
-                        val i: Int = AudioTrackOutput.pendingReleaseCount
-                        AudioTrackOutput.pendingReleaseCount = i - 1
-                        if (i - 1 == 0) {
-                            val executorService: ExecutorService? =
-                                AudioTrackOutput.releaseExecutor
-                            executorService!!.shutdown()
+                        val count: Int = AudioTrackOutput.pendingReleaseCount
+                        AudioTrackOutput.pendingReleaseCount = count - 1
+                        if (count - 1 == 0) {
+                            AudioTrackOutput.releaseExecutor!!.shutdown()
                             AudioTrackOutput.releaseExecutor = null
                         }
                     }
@@ -384,17 +376,17 @@ class TaskRunnable(
             1 -> {
                 var match: Any? = null
                 val entries: ArrayList<*> = arg0 as ArrayList<*>
-                val bVar: androidx.lifecycle.F_2? = arg1 as androidx.lifecycle.F_2?
-                val str: String? = arg2 as String?
+                val observer: androidx.lifecycle.F_2? = arg1 as androidx.lifecycle.F_2?
+                val key: String? = arg2 as String?
                 try {
                     val size: Int = entries.size
                     var i = 0
-                    // Takes the first entry whose key equals str. With no match nothing happens.
+                    // Takes the first entry whose key() equals key. With no match nothing happens.
                     // An IllegalArgumentException from j is swallowed.
                     while (i < size) {
                         val next: Any? = entries.get(i)
                         i++
-                        if ((next as ObserverEntry).key() == str) {
+                        if ((next as ObserverEntry).key() == key) {
                             match = next
                             break
                         }
@@ -403,27 +395,27 @@ class TaskRunnable(
                     if (entry != null) {
                         val liveData: androidx.lifecycle.A_2? = entry.liveData()
                         if (liveData != null) {
-                            liveData.j(bVar)
+                            liveData.j(observer)
                         }
                     }
-                } catch (e2: IllegalArgumentException) {
+                } catch (e: IllegalArgumentException) {
                     // Ignored: the observer is simply left in place.
                 }
             }
             20 -> {
                 val provider: BufferProvider = arg0 as BufferProvider
-                val runnable2: Executor = arg1 as Executor
-                val mVar2: EncoderCallback? = arg2 as EncoderCallback?
-                val mVar3: CodecEncoder = provider.encoder
+                val executor: Executor = arg1 as Executor
+                val callback: EncoderCallback? = arg2 as EncoderCallback?
+                val encoder: CodecEncoder = provider.encoder
                 // Nothing is posted once the encoder is in ERROR. A null callback throws
                 // NullPointerException, which the catch below does not handle. A rejected post is
                 // only logged.
-                if (mVar3.state != EncoderState.ERROR) {
+                if (encoder.state != EncoderState.ERROR) {
                     try {
-                        Objects.requireNonNull(mVar2)
-                        runnable2.execute(CallbackTask(mVar2, 1))
+                        Objects.requireNonNull(callback)
+                        executor.execute(CallbackTask(callback, 1))
                     } catch (e: RejectedExecutionException) {
-                        CameraLog.error(mVar3.tag, "Unable to post to the supplied executor.", e)
+                        CameraLog.error(encoder.tag, "Unable to post to the supplied executor.", e)
                     }
                 }
                 return
@@ -442,60 +434,60 @@ class TaskRunnable(
             }
 
             12 -> {
-                val w: PlayerEventBridge = arg0 as PlayerEventBridge
+                val bridge: PlayerEventBridge = arg0 as PlayerEventBridge
 
-                val e1: ListBuilder = arg1 as ListBuilder
-                val b: MediaPeriodKey? = arg2 as MediaPeriodKey?
-                val hVar = w.analytics
-                val queue = e1.build()
-                val tracker: MediaPeriodTracker = hVar.periodTracker
-                val player = hVar.player
+                val builder: ListBuilder = arg1 as ListBuilder
+                val readingPeriod: MediaPeriodKey? = arg2 as MediaPeriodKey?
+                val analytics = bridge.analytics
+                val queue = builder.build()
+                val tracker: MediaPeriodTracker = analytics.periodTracker
+                val player = analytics.player
                 // The playing period is the head of the queue. The reading period must be non-null
                 // whenever the queue is non-empty, or the !! throws.
                 tracker.periodQueue = FrozenList.copyOf(queue)
                 if (!queue.isEmpty()) {
                     tracker.playingPeriod = queue.get(0) as MediaPeriodKey?
-                    tracker.readingPeriod = b!!
+                    tracker.readingPeriod = readingPeriod!!
                 }
                 // The current period is recomputed only when none is set. Timelines are updated
                 // every time.
-                if (tracker.currentPlayerPeriod as MediaPeriodKey? == null) {
+                if (tracker.currentPlayerPeriod == null) {
                     tracker.currentPlayerPeriod = MediaPeriodTracker.findCurrentPeriod(
                         player,
-                        tracker.periodQueue as FrozenList?,
-                        tracker.playingPeriod as MediaPeriodKey?,
-                        tracker.period as PeriodInfo?
+                        tracker.periodQueue,
+                        tracker.playingPeriod,
+                        tracker.period
                     )
                 }
-                tracker.updateTimelines((player as PlayerImpl).currentTimeline())
+                tracker.updateTimelines(player.currentTimeline())
                 return
             }
             21 -> {
-                val rVar: io.flutter.plugin.editing.a_2 = arg0 as io.flutter.plugin.editing.a_2
-                val resource: Bitmap? = arg1 as Bitmap?
-                val runnable3: TimestampSource? = arg2 as TimestampSource?
-                (rVar.v as BitmapConsumer).queueBitmap(resource, runnable3)
+                val holder: io.flutter.plugin.editing.a_2 = arg0 as io.flutter.plugin.editing.a_2
+                val bitmap: Bitmap? = arg1 as Bitmap?
+                val timestamps: TimestampSource? = arg2 as TimestampSource?
+                (holder.v as BitmapConsumer).queueBitmap(bitmap, timestamps)
                 return
             }
             7 -> {
-                val paint: ProcessorNode = arg0 as ProcessorNode
-                val view: SurfaceEdge = arg1 as SurfaceEdge
-                val gradientColor: Map.Entry<*, *> = arg2 as Map.Entry<*, *>
-                paint.linkOutputEdge(view, gradientColor)
+                val node: ProcessorNode = arg0 as ProcessorNode
+                val edge: SurfaceEdge = arg1 as SurfaceEdge
+                val entry: Map.Entry<*, *> = arg2 as Map.Entry<*, *>
+                node.linkOutputEdge(edge, entry)
                 return
             }
             15 -> {
-                val rVar2: BufferedAudioStream = arg0 as BufferedAudioStream
-                val bVar2: AudioStreamCallback? = arg1 as AudioStreamCallback?
-                val cVar: SerialExecutor? = arg2 as SerialExecutor?
-                val audioStream = rVar2.stream
+                val source: BufferedAudioStream = arg0 as BufferedAudioStream
+                val callback: AudioStreamCallback? = arg1 as AudioStreamCallback?
+                val executor: SerialExecutor? = arg2 as SerialExecutor?
+                val audioStream = source.stream
 
                 // The callback can only be set before the stream starts. A released stream is
                 // rejected as well.
                 Checks.checkState("AudioStream can not be started when setCallback.", !audioStream.started.get())
                 audioStream.ensureNotReleased()
-                audioStream.streamCallback = bVar2
-                audioStream.callbackExecutor = cVar
+                audioStream.streamCallback = callback
+                audioStream.callbackExecutor = executor
                 if (Build.VERSION.SDK_INT >= 29) {
                     val previousListener = audioStream.recordingCallback
                     // The old listener is unregistered and then registered again with the new
@@ -506,56 +498,56 @@ class TaskRunnable(
                     if (audioStream.recordingCallback == null) {
                         audioStream.recordingCallback = RecordingConfigListener(audioStream)
                     }
-                    AudioRecordCompat.registerCallback(audioStream.audioRecord, cVar, audioStream.recordingCallback)
+                    AudioRecordCompat.registerCallback(audioStream.audioRecord, executor, audioStream.recordingCallback)
                 }
                 return
             }
             5 -> {
-                val scope: GlProcessor = arg0 as GlProcessor
-                val updater: DynamicRangeSpec? = arg1 as DynamicRangeSpec?
-                val c: CompletionHandle = arg2 as CompletionHandle
+                val processor: GlProcessor = arg0 as GlProcessor
+                val range: DynamicRangeSpec? = arg1 as DynamicRangeSpec?
+                val handle: CompletionHandle = arg2 as CompletionHandle
                 // Only RuntimeException is reported through the handle. Any other Throwable
                 // propagates, and the handle is left incomplete.
                 try {
-                    scope.renderer.init(updater)
-                    c.complete(null)
+                    processor.renderer.init(range)
+                    handle.complete(null)
                 } catch (e: RuntimeException) {
-                    c.fail(e)
+                    handle.fail(e)
                 }
                 return
             }
             6 -> {
                 val processor: GlProcessor = arg0 as GlProcessor
-                val runnable13: Runnable = arg1 as Runnable
-                val runnable15: Runnable = arg2 as Runnable
+                val ifReleased: Runnable = arg1 as Runnable
+                val otherwise: Runnable = arg2 as Runnable
                 // releaseRequested selects which of the two runnables runs. Exactly one of them
                 // runs.
                 if (processor.releaseRequested) {
-                    runnable13.run()
+                    ifReleased.run()
                 } else {
-                    runnable15.run()
+                    otherwise.run()
                 }
             }
             9 -> {
-                val f: DualGlProcessor = arg0 as DualGlProcessor
-                val runnable3: Runnable = arg1 as Runnable
-                val runnable4: Runnable = arg2 as Runnable
-                if (f.releaseRequested) {
-                    runnable3.run()
+                val processor: DualGlProcessor = arg0 as DualGlProcessor
+                val ifReleased: Runnable = arg1 as Runnable
+                val otherwise: Runnable = arg2 as Runnable
+                if (processor.releaseRequested) {
+                    ifReleased.run()
                 } else {
-                    runnable4.run()
+                    otherwise.run()
                 }
                 return
             }
             10 -> {
-                val i2: SurfaceRequestCallback = arg0 as SurfaceRequestCallback
-                val payload: SurfaceRequestInfo = arg1 as SurfaceRequestInfo
-                val payload2: InputTimebase? = arg2 as InputTimebase?
+                val callback: SurfaceRequestCallback = arg0 as SurfaceRequestCallback
+                val request: SurfaceRequestInfo = arg1 as SurfaceRequestInfo
+                val timebase: InputTimebase? = arg2 as InputTimebase?
 
-                if (!payload.isServiced()) {
+                if (!request.isServiced()) {
                     // Only an unserviced request can get a new session. A serviced request, or one
                     // the current session already serves, falls through to the warning at the end.
-                    val currentSession: EncoderSession = i2.recorder.encoderSession
+                    val currentSession: EncoderSession = callback.recorder.encoderSession
                     // In states 1 and 3 the current session may already serve this request.
                     val alreadyConfigured: Boolean = when (currentSession.state.ordinal) {
                         // In states 1 and 3 the request counts as handled only when it is the very
@@ -563,34 +555,34 @@ class TaskRunnable(
                         // recording. Any other state ordinal is rejected with an exception rather
                         // than ignored.
                         0, 2, 4 -> false
-                        1, 3 -> currentSession.surfaceRequest === payload && !i2.recorder.hasPersistentRecording()
+                        1, 3 -> currentSession.surfaceRequest === request && !callback.recorder.hasPersistentRecording()
                         else -> throw IllegalStateException("State " + currentSession.state + " is not handled")
                     }
                     if (!alreadyConfigured) {
-                        val owner: VideoRecorder = i2.recorder
+                        val owner: VideoRecorder = callback.recorder
                         val session = EncoderSession(owner.encoderFactory, owner.sequentialExecutor, owner.executor)
-                        val mediaSettings: MediaSettings = VideoRecorder.currentValue(i2.recorder.mediaSpec) as MediaSettings
-                        val dynamicRange: DynamicRangeSpec? = payload.dynamicRange
-                        val mimeInfo = MimeResolver.resolve(dynamicRange, mediaSettings, i2.recorder.encoderProfiles)
+                        val mediaSettings: MediaSettings = VideoRecorder.currentValue(callback.recorder.mediaSpec) as MediaSettings
+                        val dynamicRange: DynamicRangeSpec? = request.dynamicRange
+                        val mimeInfo = MimeResolver.resolve(dynamicRange, mediaSettings, callback.recorder.encoderProfiles)
                         val videoSettings = mediaSettings.videoSettings
-                        val resolution: Size? = payload.resolution
-                        val frameRateRange: Range<*>? = payload.frameRateRange
+                        val resolution: Size? = request.resolution
+                        val frameRateRange: Range<*>? = request.frameRateRange
                         val profile: VideoProfile? = mimeInfo.profile
                         val supplier: ValueSupplier
                         if (profile != null) {
                             supplier = ProfileConfigSupplier(
-                                mimeInfo.mimeType, payload2, videoSettings, resolution, profile, dynamicRange, frameRateRange, 5
+                                mimeInfo.mimeType, timebase, videoSettings, resolution, profile, dynamicRange, frameRateRange, 5
                             )
                         } else {
                             supplier = DefaultConfigSupplier(
-                                mimeInfo.mimeType, payload2, videoSettings, resolution, dynamicRange, frameRateRange
+                                mimeInfo.mimeType, timebase, videoSettings, resolution, dynamicRange, frameRateRange
                             )
                         }
                         // A profile from MimeResolver selects the profile-aware supplier. Without
                         // one, the default supplier builds the config from the same request
                         // values.
                         var config: EncoderConfig = supplier.get() as EncoderConfig
-                        val workaroundEnabled: Boolean = i2.recorder.dataSpaceWorkaroundEnabled
+                        val workaroundEnabled: Boolean = callback.recorder.dataSpaceWorkaroundEnabled
                         // The data space is replaced only when all three hold: it is UNSPECIFIED,
                         // the recorder's workaround flag is on, and the quirk is present on this
                         // device.
@@ -598,7 +590,6 @@ class TaskRunnable(
                             val quirk: MediaCodecDefaultDataSpaceQuirk? =
                                 QuirkRegistry.current.findByExactClass(MediaCodecDefaultDataSpaceQuirk::class.java) as MediaCodecDefaultDataSpaceQuirk?
                             if (workaroundEnabled && quirk != null) {
-                                val fallback = EncoderDataSpace.FALLBACK
                                 val configBuilder = EncoderConfigBuilder()
                                 configBuilder.mimeType = config.mimeType
                                 configBuilder.profile = config.profile
@@ -613,120 +604,118 @@ class TaskRunnable(
                                 // Every field is copied from the old config first, so the rebuilt
                                 // config differs only in dataSpace. This assignment overrides the
                                 // copy made a few lines above.
-                                configBuilder.dataSpace = fallback
+                                configBuilder.dataSpace = EncoderDataSpace.FALLBACK
                                 config = configBuilder.build()
                             }
                         }
-                        i2.recorder.videoEncoderConfig = config
+                        callback.recorder.videoEncoderConfig = config
                         val configured: PendingResult
                         // A freshly constructed session starts in ordinal 0, so this branch is the
                         // normal path. Any other state yields an already failed future instead of
                         // configuring twice.
                         if (session.state.ordinal != 0) {
-                            val error = IllegalStateException("configure() shouldn't be called in " + session.state)
-                            configured = FailedFuture(error, 1)
+                            configured = FailedFuture(IllegalStateException("configure() shouldn't be called in " + session.state), 1)
                         } else {
                             session.state = EncoderSessionState.INITIALIZING
-                            session.surfaceRequest = payload
+                            session.surfaceRequest = request
                             CameraLog.debug("VideoEncoderSession", "Create VideoEncoderSession: " + session)
                             // The release and ready futures are created before the configure
                             // future, so they exist before the configure callback can run.
                             session.releaseFuture = FutureAdapter.create(EncoderSessionResolver(session, 0))
                             session.readyFuture = FutureAdapter.create(EncoderSessionResolver(session, 1))
-                            val configureFuture = FutureAdapter.create(ConfigureResolver(session, payload, config, 1))
+                            val configureFuture = FutureAdapter.create(ConfigureResolver(session, request, config, 1))
                             FutureUtil.addCallback(configureFuture, SessionCallback(session, 23), session.sequentialExecutor)
                             // Wrapped as non-cancellable so that cancelling the returned future
                             // cannot cancel the configure work underneath it.
                             configured = FutureUtil.nonCancellable(configureFuture)
                         }
-                        val target: VideoRecorder = i2.recorder
+                        val target: VideoRecorder = callback.recorder
                         // The recorder points at the new session before the callback is attached,
                         // so the callback sees it as the current session.
                         target.encoderSession = session
-                        FutureUtil.addCallback(configured, CallbackRouter(23, i2, session), target.sequentialExecutor)
+                        FutureUtil.addCallback(configured, CallbackRouter(23, callback, session), target.sequentialExecutor)
                         return
                     }
                 }
                 CameraLog.warn(
                     "Recorder",
-                    "Ignore the SurfaceRequest " + payload + " isServiced: " + payload.isServiced() + " VideoEncoderSession: "
-                            + i2.recorder.encoderSession + " has been configured with a persistent in-progress recording."
+                    "Ignore the SurfaceRequest " + request + " isServiced: " + request.isServiced() + " VideoEncoderSession: "
+                            + callback.recorder.encoderSession + " has been configured with a persistent in-progress recording."
                 )
                 return
             }
             11 -> {
-                val atomicBoolean: AtomicBoolean = arg0 as AtomicBoolean
-                val dVar: SurfaceUpdateSource = arg1 as SurfaceUpdateTracker
-                val d2: SurfaceUpdate? = arg2 as SurfaceUpdate?
+                val cancelled: AtomicBoolean = arg0 as AtomicBoolean
+                val tracker: SurfaceUpdateSource = arg1 as SurfaceUpdateTracker
+                val update: SurfaceUpdate? = arg2 as SurfaceUpdate?
                 Checks.checkState("Surface update cancellation should only occur on main thread.", Threads.isMainThread())
                 // The flag is set before the update is removed from both the parent's and this
                 // tracker's pending lists. The checkState above requires the main thread.
-                atomicBoolean.set(true)
-                dVar.parent.pendingUpdates.remove(d2)
-                dVar.pendingUpdates.remove(d2)
+                cancelled.set(true)
+                tracker.parent.pendingUpdates.remove(update)
+                tracker.pendingUpdates.remove(update)
                 return
             }
             22 -> {
-                val task: ExportErrorHandler = arg0 as ExportErrorHandler
+                val handler: ExportErrorHandler = arg0 as ExportErrorHandler
 
 
-                val cameraManager: ListBuilder = arg1 as ListBuilder
-                val rVar4: ExportFailure = arg2 as ExportFailure
-                val rVar5 = task.transformerRef
-                val inputs = cameraManager.build()
-                val mimeTypes = task.mimeTypes
-                val cVar4: String? = mimeTypes.audioMimeType as String?
-                val cVar5: String? = mimeTypes.videoMimeType as String?
-                val via: VideoTransformer = rVar5.value as VideoTransformer
+                val inputsBuilder: ListBuilder = arg1 as ListBuilder
+                val failure: ExportFailure = arg2 as ExportFailure
+                val inputs = inputsBuilder.build()
+                val mimeTypes = handler.mimeTypes
+                val audioMime: String? = mimeTypes.audioMimeType as String?
+                val videoMime: String? = mimeTypes.videoMimeType as String?
+                val transformer: VideoTransformer = handler.transformerRef.value as VideoTransformer
 
-                val traits1 = via.resultBuilder
-                val ptrsCnt: Int = rVar4.errorCode
+                val builder = transformer.resultBuilder
+                val errorCode: Int = failure.errorCode
                 // Only this error code is considered for a retry. A restart also needs export
                 // state 5 or 6, or a resumed export.
-                if (ptrsCnt == 7003) {
-                    val state: Int = via.exportState
-                    if ((state == 5 || state == 6) || via.isResumed()) {
-                        via.activeComposition = null
-                        via.exportSession = null
-                        traits1.reset()
-                        traits1.optimizationResult = 6
+                if (errorCode == 7003) {
+                    val state: Int = transformer.exportState
+                    if ((state == 5 || state == 6) || transformer.isResumed()) {
+                        transformer.activeComposition = null
+                        transformer.exportSession = null
+                        builder.reset()
+                        builder.optimizationResult = 6
                         // The restart returns early, so no error event, metrics report or state
                         // reset happens for this failure.
-                        VideoTransformer.restartExport(via)
+                        VideoTransformer.restartExport(transformer)
                         return
                     }
                 }
 
-                traits1.processedInputs.addAll(inputs)
+                builder.processedInputs.addAll(inputs)
 
                 // Null mime types leave any value already in the builder in place.
-                if (cVar4 != null) {
-                    traits1.audioMimeType = cVar4
+                if (audioMime != null) {
+                    builder.audioMimeType = audioMime
                 }
-                if (cVar5 != null) {
-                    traits1.videoMimeType = cVar5
+                if (videoMime != null) {
+                    builder.videoMimeType = videoMime
                 }
-                traits1.exportException = rVar4
+                builder.exportException = failure
                 // Resources are released before the result is built and the error event is sent.
-                via.releaseResources()
-                val result = traits1.build()
-                via.listeners.sendEvent(-1, ErrorEvent(via, result, rVar4))
+                transformer.releaseResources()
+                val result = builder.build()
+                transformer.listeners.sendEvent(-1, ErrorEvent(transformer, result, failure))
 
-                if (via.metricsEnabled()) {
+                if (transformer.metricsEnabled()) {
                     val progressHolder = ProgressHolder()
                     val progress: Int
                     // Progress is taken only when getProgress returns 2. Otherwise it stays -1 and
                     // is left out of the event.
-                    if (via.getProgress(progressHolder) == 2) {
+                    if (transformer.getProgress(progressHolder) == 2) {
                         progress = progressHolder.progress
                     } else {
                         progress = -1
                     }
-                    val metrics: EditingMetrics = via.metricsCollector
-                    val resumed: Boolean = via.isResumed()
+                    val metrics: EditingMetrics = transformer.metricsCollector
+                    val resumed: Boolean = transformer.isResumed()
                     val reporter = metrics.reporter
                     val eventBuilder: EditingEndedEvent.Builder =
-                        metrics.newEventBuilder(3).setErrorCode(EditingMetrics.ERROR_CODES.get(ptrsCnt, 1))
+                        metrics.newEventBuilder(EditingEndedEvent.FINAL_STATE_ERROR).setErrorCode(EditingMetrics.ERROR_CODES.get(errorCode, 1))
                     if (progress != -1) {
                         MetricsCompat.setProgress(eventBuilder, progress)
                     }
@@ -756,18 +745,16 @@ class TaskRunnable(
                 }
 
                 // Reached after every non-retried failure, whether or not metrics are enabled.
-                via.exportState = 0
-                via.exportSession = null
+                transformer.exportState = 0
+                transformer.exportSession = null
             }
             19 -> {
                 val observable: ObservableValue = arg0 as ObservableValue
                 val observer: StateObserver = arg1 as StateObserver
                 val executor: Executor = arg2 as Executor
-                val observers = observable.observers
-                observers.put(observer, executor)
-                val current = observable.current
+                observable.observers.put(observer, executor)
                 // The new observer receives the current value right away, on its own executor.
-                executor.execute(ObserverTask(13, observer, current))
+                executor.execute(ObserverTask(13, observer, observable.current))
                 return
             }
             23 -> {
@@ -781,9 +768,7 @@ class TaskRunnable(
                 // The detail is cached at the item's position only when present. refresh() runs
                 // either way.
                 if (detail != null) {
-                    val controller = host.controller
-                    val position: Int = item.position()
-                    controller.cache.entries.put(position, detail)
+                    host.controller.cache.entries.put(item.position(), detail)
                     host.needsRefresh = true
                 }
                 host.refresh()
@@ -792,11 +777,10 @@ class TaskRunnable(
             25 -> {
                 val pluginBridge: PluginBridge = arg0 as PluginBridge
                 val method: String? = arg1 as String?
-                val arguments: Any? = arg2
                 val invoker = pluginBridge.channel
                 // Without a channel the call is dropped. No reply callback is passed.
                 if (invoker != null) {
-                    invoker.invoke(method, arguments, null)
+                    invoker.invoke(method, arg2, null)
                 }
                 return
             }
@@ -816,9 +800,8 @@ class TaskRunnable(
                 val proxy: WebViewClientProxy = arg0 as WebViewClientProxy
                 val webView: WebView = arg1 as WebView
                 val request: ClientCertRequest = arg2 as ClientCertRequest
-                val api = proxy.api
                 val replyCallback = ReplyCallback(19)
-                val registrar = api.registrar
+                val registrar = proxy.api.registrar
                 // An unregistered proxy produces a "missing-instance-error" report and no channel
                 // message. Otherwise [proxy, webView, request] is sent.
                 if (!(registrar.instanceManager as InstanceRegistry).containsInstance(proxy)) {
@@ -828,12 +811,10 @@ class TaskRunnable(
                         ""
                     )
                 } else {
-                    val messenger: Messenger = registrar.messenger as Messenger
-                    val codec = registrar.codec()
                     MessageChannel(
-                        messenger,
+                        registrar.messenger as Messenger,
                         "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest",
-                        codec, null
+                        registrar.codec(), null
                     ).send(ListFactory.of(proxy, webView, request), ReplyAdapter(replyCallback, 15))
                 }
                 return
