@@ -1,6 +1,8 @@
 // Stand-in for CameraX's CameraX instance (init state, lock and shutdown future).
 package B;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -8,7 +10,7 @@ public class D_2 {
     public final Object b = new Object();
     public final Handler e = new Handler(Looper.getMainLooper());
     public C_2 o = C_2.UNINITIALIZED;
-    public p4.w_2 p = L.m_2.w;
+    public ListenableFuture p = L.m_2.w;
     // Min log level set for this instance, or null when it set none.
     public Integer q;
 

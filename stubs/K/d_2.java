@@ -1,6 +1,8 @@
 // Stand-in for CameraX's HandlerScheduledFuture: runs a Callable on a Handler after a delay.
 package K;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.os.Handler;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -11,7 +13,7 @@ public class d_2 implements Runnable {
     public final Handler v;
     public final Callable w;
     // The future completed with the Callable's result.
-    public final p4.w_2 x;
+    public final ListenableFuture x;
 
     public d_2(Handler handler, long delayMillis, Callable callable) {
         v = handler;

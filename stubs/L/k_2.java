@@ -1,13 +1,15 @@
 // Stand-in for CameraX's Futures helpers (addCallback, propagate, transformAsync).
 package L;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.function.Function;
 
 public final class k_2 {
     // Calls callback.a(value) or callback.g(cause) on executor once future completes.
-    public static void a(p4.w_2 future, c_2 callback, Executor executor) {
+    public static void a(ListenableFuture future, c_2 callback, Executor executor) {
         future.addListener(() -> {
             Object value;
             try {
@@ -24,7 +26,7 @@ public final class k_2 {
     }
 
     // Completes completer with future's outcome.
-    public static void g(p4.w_2 future, k0.i_2 completer) {
+    public static void g(ListenableFuture future, k0.i_2 completer) {
         a(future, new c_2() {
             public void a(Object result) {
                 completer.b(result);
@@ -40,13 +42,13 @@ public final class k_2 {
         }, Runnable::run);
     }
 
-    // A future of fn(value of input); fn returns a p4.w_2 (an AsyncFunction).
-    public static p4.w_2 j(p4.w_2 input, Function fn, Executor executor) {
+    // A future of fn(value of input); fn returns a ListenableFuture (an AsyncFunction).
+    public static ListenableFuture j(ListenableFuture input, Function fn, Executor executor) {
         return Z3.C7_2.a(completer -> {
             a(input, new c_2() {
                 public void a(Object result) {
                     try {
-                        k_2.g((p4.w_2) fn.apply(result), completer);
+                        k_2.g((ListenableFuture) fn.apply(result), completer);
                     } catch (RuntimeException e) {
                         completer.c(e);
                     }

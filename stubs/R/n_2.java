@@ -1,10 +1,12 @@
 // Stand-in for CameraX's AsyncFunction that turns an edge's surface into a SurfaceOutput.
 package R;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.view.Surface;
 import java.util.function.Function;
 
-public class n_2 implements Function<Object, p4.w_2> {
+public class n_2 implements Function<Object, ListenableFuture> {
     private final p_2 edge;
     private final o_2 surface;
     private final int format;
@@ -18,7 +20,7 @@ public class n_2 implements Function<Object, p4.w_2> {
     }
 
     @Override
-    public p4.w_2 apply(Object s) {
+    public ListenableFuture apply(Object s) {
         return Z3.C7_2.a(c -> {
             c.b(new l_2((Surface) s, format, info, edge));
             return "SurfaceOutput";

@@ -1,18 +1,20 @@
 // Stand-in for CameraX's SurfaceEdge.SettableSurface: the edge's surface, as a future.
 package R;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.view.Surface;
 
 public class o_2 {
     private k0.i_2 completer;
-    private final p4.w_2 future = Z3.C7_2.a(c -> {
+    private final ListenableFuture future = Z3.C7_2.a(c -> {
         completer = c;
         return "SettableSurface";
     });
     public Surface d; // the provided surface
     public boolean e; // settled
 
-    public p4.w_2 c() {
+    public ListenableFuture c() {
         return future;
     }
 

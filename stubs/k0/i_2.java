@@ -1,6 +1,8 @@
 // Stand-in for AndroidX concurrent's CallbackToFutureAdapter.Completer (also its future).
 package k0;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -8,7 +10,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class i_2 implements p4.w_2 {
+public class i_2 implements ListenableFuture {
     public Object d; // the resolver's tag
     private int state; // 0 pending, 1 value, 2 failed, 3 cancelled
     private Object value;

@@ -1,6 +1,7 @@
 // Stand-in for Media3's RtspMessageChannel and its sender.
 package m1;
 
+import com.google.common.base.Joiner;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
@@ -16,7 +17,7 @@ public class B_2 {
 
     /** Sends message lines, CRLF-joined. */
     public void c(l4.L_2 lines) {
-        byte[] data = new g5.f_2(D_2.h).b(lines).getBytes(StandardCharsets.UTF_8);
+        byte[] data = Joiner.on(D_2.h).join(lines).getBytes(StandardCharsets.UTF_8);
         Runnable write = new app.tasks.DispatchTask(4, this, data);
         if (v != null) v.post(write);
         else write.run();

@@ -1,3 +1,3 @@
 package async
 
-typealias PendingResult = p4.w_2
+typealias PendingResult = com.google.common.util.concurrent.ListenableFuture<*>

@@ -1,5 +1,7 @@
 package recorder;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import completion.CompletionHandle;
 import core.SurfaceRequestInfo;
 import encoder.CodecEncoder;
@@ -15,8 +17,8 @@ public class EncoderSession {
     public EncoderSessionState state = EncoderSessionState.NOT_INITIALIZED;
     public SurfaceRequestInfo surfaceRequest;
     public CodecEncoder encoder;
-    public p4.w_2 releaseFuture;
-    public p4.w_2 readyFuture;
+    public ListenableFuture releaseFuture;
+    public ListenableFuture readyFuture;
     public CompletionHandle releaseCompleter;
     public CompletionHandle readyCompleter;
 

@@ -1,14 +1,16 @@
 package util;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import completion.CompletionHandle;
 
-/** Builds a p4.w_2 that a resolver completes through its CompletionHandle. */
+/** Builds a ListenableFuture that a resolver completes through its CompletionHandle. */
 public class FutureAdapter {
     public interface Resolver {
         Object attach(CompletionHandle completer) throws Exception;
     }
 
-    public static p4.w_2 create(Resolver resolver) {
+    public static ListenableFuture create(Resolver resolver) {
         CompletionHandle h = new CompletionHandle();
         try {
             h.d = resolver.attach(h);

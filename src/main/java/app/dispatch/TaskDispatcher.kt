@@ -101,6 +101,7 @@ import com.google.android.gms.internal.mlkit_vision_mediapipe.zzhk
 import com.google.android.gms.internal.mlkit_vision_mediapipe.zzhl
 import com.google.android.gms.internal.mlkit_vision_mediapipe.zzhp
 import com.google.android.gms.internal.mlkit_vision_mediapipe.zzhu
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.messaging.FirebaseMessagingService
 import d7.q_2
 import f0.H_2
@@ -130,7 +131,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 import javax.net.ssl.SSLSocket
 import l4.m0_2
-import p4.w_2
 
 /**
  * One class plays many roles, chosen by kind. Each constructor sets kind and decides what primary,
@@ -1261,7 +1261,7 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
     override fun a(result: Any?) {
         when (kind) {
             2 -> {
-                L.k_2.g(primary as w_2, secondary as k0.i_2)
+                L.k_2.g(primary as ListenableFuture<*>, secondary as k0.i_2)
                 return
             }
             else -> {
@@ -1360,7 +1360,7 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
                     }
                 }
                 val cameraX = provider.e
-                val shutdownFuture: w_2 = if (cameraX != null) {
+                val shutdownFuture: ListenableFuture<*> = if (cameraX != null) {
                     synchronized(cameraX.b) {
                         cameraX.e.removeCallbacksAndMessages("retry_token")
                         val ordinal = cameraX.o.ordinal

@@ -18,6 +18,7 @@ import android.net.Uri
 import android.util.Log
 import android.view.Surface
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.common.base.Joiner
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService
 import java.util.ArrayList
 import java.util.HashSet
@@ -187,11 +188,11 @@ class DispatchTask(
                     val headersBuilder = m1.o_2()
                     headersBuilder.b(headerLines)
                     val headers = m1.p_2(headersBuilder)
-                    val joiner = g5.f_2(m1.D_2.h)
+                    val joiner = Joiner.on(m1.D_2.h)
                     // The body starts after the separator line, so the empty line itself is not
                     // joined into it.
                     blankLine++
-                    val body = joiner.b(lines.subList(blankLine, lines.size))
+                    val body = joiner.join(lines.subList(blankLine, lines.size))
                     val cseq = Integer.parseInt(headers.b("CSeq"))
                     val listener = rtspClient.u
                     val request = pending.get(cseq) as m1.E_2?
@@ -393,7 +394,7 @@ class DispatchTask(
                     val headersBuilder = m1.o_2()
                     headersBuilder.b(headerLines)
                     val headers = m1.p_2(headersBuilder)
-                    g5.f_2(m1.D_2.h).b(lines.subList(blankLine + 1, lines.size))
+                    Joiner.on(m1.D_2.h).join(lines.subList(blankLine + 1, lines.size))
                     val cseq = Integer.parseInt(headers.b("CSeq"))
                     val sessionClient = sender.x as m1.n_2
                     // The reply echoes the request's CSeq, which the check below requires before
