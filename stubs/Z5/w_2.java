@@ -1,10 +1,12 @@
 // Stand-in for Firebase datatransport's pre-API-24 scheduler provider.
 package Z5;
 
-public class w_2 implements K2.a_2 {
-    private final K2.a_2 factory;
+import javax.inject.Provider;
 
-    public w_2(K2.a_2 factory) {
+public class w_2 implements Provider {
+    private final Provider factory;
+
+    public w_2(Provider factory) {
         this.factory = factory;
     }
 

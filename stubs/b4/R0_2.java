@@ -7,8 +7,9 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
+import javax.inject.Provider;
 
-public class R0_2 implements d7.q_2, K2.a_2 {
+public class R0_2 implements d7.q_2, Provider {
     public final Object u; // keyboard channel (ImageCaptureHandler), binary reply, or provider
     public final d7.z_2 v; // reply codec
 
@@ -43,6 +44,6 @@ public class R0_2 implements d7.q_2, K2.a_2 {
 
     @Override
     public Object get() {
-        return ((K2.a_2) u).get();
+        return ((Provider) u).get();
     }
 }

@@ -18,6 +18,7 @@ import dispatch.*;
 import emoji.*;
 import java.util.*;
 import java.util.concurrent.*;
+import javax.inject.Provider;
 import javax.net.ssl.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,7 +88,7 @@ public class AndroidxTest {
   @Test public void ax6_providerBySdkAndModuleState() {
     g6.n_2 old = new g6.n_2() {}, cur = new g6.n_2() {};
     for (int sdk : new int[] {23, 24})
-      assertSame(sdk < 24 ? old : cur, new TaskDispatcher((K2.a_2) () -> sdk, new Z5.w_2(() -> old), new b4.R0_2((K2.a_2) () -> cur), 0).get());
+      assertSame(sdk < 24 ? old : cur, new TaskDispatcher((Provider) () -> sdk, new Z5.w_2(() -> old), new b4.R0_2((Provider) () -> cur), 0).get());
     Z5.B_2 b = (Z5.B_2) new ImageCaptureHandler(new Z5.E_2("x", "y"), 0).get();
     assertEquals(List.of("x", "y"), List.of(b.a, b.b));
   }

@@ -129,6 +129,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
+import javax.inject.Provider
 import javax.net.ssl.SSLSocket
 import l4.m0_2
 
@@ -137,7 +138,7 @@ import l4.m0_2
  * secondary and tertiary hold. Methods cast the slots to their own role's types, so a method
  * called on an instance built for another kind fails with ClassCastException.
  */
-class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, K2.a_2, p0_2 {
+class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, Provider<Any?>, p0_2 {
 
     // Selects which of the roles below this instance plays.
     var kind = 0
@@ -1405,7 +1406,7 @@ class TaskDispatcher : j, L.c_2, q_2, i4.e_2, k0.j, y_2, V2.b_2, m_2, P_2, Q_2, 
      * Below SDK 24 the legacy provider is used; otherwise the current one.
      */
     override fun get(): Any? {
-        val sdkVersion = (primary as K2.a_2).get() as Int
+        val sdkVersion = (primary as Provider<*>).get() as Int
         val legacyProvider = secondary as Z5.w_2
         val currentProvider = tertiary as R0_2
         if (sdkVersion < 24) {

@@ -42,7 +42,7 @@ import javax.crypto.NoSuchPaddingException
  * Multi-purpose callback holder; [kind] selects which behaviour applies to [target].
  */
 class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3.m_2, S6.M_2, U2.y_2, y1_2,
-    I3.k_2, S0.t0_2, K2.a_2, d7.b_2 {
+    I3.k_2, S0.t0_2, javax.inject.Provider<Any?>, d7.b_2 {
 
     @JvmField
     val kind: Int
