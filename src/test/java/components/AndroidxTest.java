@@ -16,6 +16,7 @@ import app.tasks.DispatchTask;
 import camera.capture.ImageCaptureHandler;
 import dispatch.*;
 import emoji.*;
+import io.reactivex.functions.Action;
 import java.util.*;
 import java.util.concurrent.*;
 import javax.inject.Provider;
@@ -137,7 +138,7 @@ public class AndroidxTest {
     List<Object> got = new ArrayList<>();
     new DispatchTask(5, new p0.j() { public void b(Typeface t) { got.add(t); } }, Typeface.MONOSPACE).run();
     new DispatchTask(6, (V0.i_2) got::add, "v").run();
-    new ImageCaptureHandler((C7.a_2) () -> got.add("ran"), 0).accept((Object) null);
+    new ImageCaptureHandler((Action) () -> got.add("ran"), 0).accept((Object) null);
     assertEquals(List.of(Typeface.MONOSPACE, "v", "ran"), got);
     EditText t = new EditText(RuntimeEnvironment.getApplication());
     assertSame(t, ((B.q0_2) new ImageCaptureHandler(t).target).a);

@@ -26,6 +26,8 @@ import android.view.accessibility.AccessibilityEvent
 import android.widget.EditText
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
 import com.google.android.gms.location.LocationAvailability
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.IOException
@@ -41,7 +43,7 @@ import javax.crypto.NoSuchPaddingException
 /**
  * Multi-purpose callback holder; [kind] selects which behaviour applies to [target].
  */
-class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3.m_2, S6.M_2, U2.y_2, y1_2,
+class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, Consumer<Any?>, i4.e_2, k0.j, f.b_2, I3.m_2, S6.M_2, U2.y_2, y1_2,
     I3.k_2, S0.t0_2, javax.inject.Provider<Any?>, d7.b_2 {
 
     @JvmField
@@ -558,7 +560,7 @@ class ImageCaptureHandler : L.c_2, d7.q_2, E4.j, C7.c_2, i4.e_2, k0.j, f.b_2, I3
     }
 
     override fun accept(o: Any?) {
-        (target as C7.a_2).run()
+        (target as Action).run()
     }
 
     companion object {
