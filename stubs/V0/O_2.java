@@ -7,7 +7,6 @@ import android.os.Looper;
 public final class O_2 {
     public static final long TIME_UNSET = -9223372036854775807L;
     public static final long TIME_END_OF_SOURCE = Long.MIN_VALUE;
-    public static Object a = new Object();
 
     /** ms to µs */
     public static long P(long ms) {

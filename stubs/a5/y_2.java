@@ -4,7 +4,6 @@ package a5;
 import java.util.List;
 
 public class y_2 {
-    public static final Object z = new Object();
     public final d7.g_2 a;
     public final String b;
     public final s7.w_2 c;

@@ -5,7 +5,6 @@ import java.util.AbstractList;
 import java.util.Collection;
 
 public abstract class L_2<E> extends AbstractList<E> {
-    public static Object v = new Object();
 
     /** copyOf */
     public static m0_2 p(Collection c) {

@@ -6,7 +6,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 public class U_2 extends AbstractSet<Object> {
-    public static Object w = new Object();
     public final Object[] a;
 
     public U_2(Object[] items) {

@@ -106,7 +106,6 @@ class DispatchTask(
                 }
                 pipeline.y = 2
                 val composition = pipeline.v
-                l4.U_2.w
                 val marker = l4.y0_2(2)
                 val newComposition = composition.b()
                 val sequences = composition.b
@@ -150,7 +149,6 @@ class DispatchTask(
             1 -> {
                 val appName = owner as String
                 val result = captured as i4.k_2
-                j7.d_2.w
                 try {
                     val app = G4.g_2.e(appName)
                     // An IllegalStateException from app.b() is ignored, so the result still
@@ -251,13 +249,11 @@ class DispatchTask(
                                         val trackTimings: l4.L_2<*> = try {
                                             val rtpInfo = headers.b("RTP-Info")
                                             if (rtpInfo == null) {
-                                                l4.L_2.v
                                                 l4.m0_2.y
                                             } else {
                                                 m1.G_2.a(rtspClient.B, rtpInfo)
                                             }
                                         } catch (_: S0.T_2) {
-                                            l4.L_2.v
                                             l4.m0_2.y
                                         }
                                         val trackUris = l4.L_2.p(trackTimings)
@@ -424,7 +420,6 @@ class DispatchTask(
                         457 -> "Invalid Range"
                         else -> throw IllegalArgumentException()
                     }
-                    V0.O_2.a
                     out.b("RTSP/1.0 " + code + " " + reason)
                     val headerMap = responseHeaderValues.a
                     val iterator = headerMap.x.keySet().n_4()
@@ -489,7 +484,6 @@ class DispatchTask(
                 } else {
                     val messenger = registrar.w as d7.g_2
                     val codec = registrar.o()
-                    a5.y_2.z
                     a5.y_2(
                         messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec,
                         null,
@@ -628,7 +622,6 @@ class DispatchTask(
                 val listener = owner as c1.p_2
                 val size = captured as S0.y0_2
                 val component = listener.b
-                V0.O_2.a
                 val player = component.u
                 player.g0 = size
                 player.n.e(25, a1.y_2(size))
@@ -637,7 +630,6 @@ class DispatchTask(
                 val listener = owner as c1.p_2
                 val value = captured as S0.u_2
                 val component = listener.b
-                V0.O_2.a
                 val player = component.u
                 player.S = value
                 val analytics = player.t
@@ -651,7 +643,6 @@ class DispatchTask(
                 // visible here before the counters are read.
                 synchronized(counters) {}
                 val component = listener.b
-                V0.O_2.a
                 val player = component.u
                 val analytics = player.t
                 val eventTime = analytics.I(analytics.d.z as q1.C_2)
@@ -663,7 +654,6 @@ class DispatchTask(
                 val listener = owner as c1.p_2
                 val value = captured as a1.c_2
                 val component = listener.b
-                V0.O_2.a
                 M7.g_2.q(component.u.H, value)
             }
             else -> {
