@@ -390,7 +390,6 @@ class DispatchTask(
                     val headersBuilder = m1.o_2()
                     headersBuilder.b(headerLines)
                     val headers = m1.p_2(headersBuilder)
-                    Joiner.on(m1.D_2.h).join(lines.subList(blankLine + 1, lines.size))
                     val cseq = Integer.parseInt(headers.b("CSeq"))
                     val sessionClient = sender.x as m1.n_2
                     // The reply echoes the request's CSeq, which the check below requires before
